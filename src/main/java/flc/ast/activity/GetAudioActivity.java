@@ -1,0 +1,121 @@
+package flc.ast.activity;
+
+import android.view.View;
+import android.widget.SeekBar;
+
+import f.c.a.d.f_2;
+
+import g.a.e.g_2;
+
+import gzqf.fiym.yyyjj.R;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.media.audio.AudioPlayerImpl;
+import stark.common.basic.media.audio.IAudioPlayer;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Previews the audio from the "path" extra. On confirm, that same file is saved unchanged.
+ */
+public class GetAudioActivity extends BaseAc<g_2> {
+
+    public IAudioPlayer audioPlayer;
+    public String audioPath;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_get_audio;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.a);
+        audioPath = getIntent().getStringExtra("path");
+        mDataBinding.b.setOnClickListener(view -> showDialog());
+
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.g.setText(f_2.p(audioPath));
+        audioPlayer = new AudioPlayerImpl();
+        audioPlayer.setListener(new IAudioPlayer.IListener() {
+            @Override
+            public void onPlayChange(boolean isPlaying) {
+                if(isPlaying){
+                    mDataBinding.c.setImageResource(R.drawable.aazanting);
+                }else{
+                    mDataBinding.c.setImageResource(R.drawable.aabofang);
+                    // h.b() runs whenever playback stops, and h.a() whenever it resumes, so both
+                    // stay in step with the play state.
+                    mDataBinding.h.b();
+                }
+            }
+
+            @Override
+            public void onUpdatePlayTime(int curTime, int totalTime) {
+                // Once the duration is known, set up the seek bar and wait for the user to start playback
+                if(mDataBinding.e.getMax()!=totalTime){
+                    mDataBinding.e.setMax(totalTime);
+                    audioPlayer.pause();
+                }
+                mDataBinding.f.setText(TimeUtil.getMmss(curTime)+"/"+TimeUtil.getMmss(totalTime));
+                mDataBinding.e.setProgress(curTime);
+            }
+        });
+
+        audioPlayer.play(audioPath);
+        mDataBinding.e.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                // The seek is applied only when the finger lifts, and playback then resumes even
+                // if it had been paused.
+                if(audioPlayer!=null){
+                    audioPlayer.seekTo(seekBar.getProgress());
+                    audioPlayer.resume();
+                    mDataBinding.h.a();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.ivPlay:
+                if (audioPlayer.isPlaying()) {
+                    audioPlayer.pause();
+                    mDataBinding.h.b();
+                } else {
+                    audioPlayer.resume();
+                    mDataBinding.h.a();
+                }
+                break;
+            case R.id.ivSure:
+                audioPlayer.pause();
+                // No processing happens here: the original path is saved as is.
+                saveAudio(audioPath);
+                break;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Without this pause, playback would continue after the screen is gone.
+        audioPlayer.pause();
+    }
+}

@@ -1,0 +1,74 @@
+package flc.ast.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.valtaza.picselect.entity.SelectMediaEntity;
+
+import f.e.a.c.a.j_2;
+import f.k.c.h.a.a_2;
+
+import g.a.c.c_2;
+import g.a.e.k_2;
+
+import gzqf.fiym.yyyjj.R;
+
+import java.util.ArrayList;
+
+import stark.common.basic.event.EventStatProxy;
+
+/**
+ * Shows the device's videos in a three-column grid. The tapped one is returned under the "model"
+ * extra with RESULT_OK.
+ */
+public class SelectVideoActivity extends BaseAc<k_2> {
+
+    public c_2 mSelectVideoAdapter;
+
+    public SelectVideoActivity() {
+        mSelectVideoAdapter = new c_2();
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_select_video;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.a);
+        mDataBinding.b.setOnClickListener(view -> onBackPressed());
+        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.c.setAdapter(mSelectVideoAdapter);
+        mSelectVideoAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        // This is an unchecked cast through a raw ArrayList, so a wrong element type fails only
+        // when an element is used, not here.
+        ArrayList<SelectMediaEntity> selectMediaEntities = (ArrayList<SelectMediaEntity>) (ArrayList) f.k.c.j.c_2
+                .a(mContext, a_2.VIDEO);
+        ArrayList<SelectMediaEntity> result = new ArrayList<>();
+        // Only videos longer than two seconds are offered
+        for (SelectMediaEntity video:selectMediaEntities){
+            // A duration of exactly 2000 is also left out.
+            if(video.getDuration()>2000){
+                result.add(video);
+            }
+        }
+        mSelectVideoAdapter.setList(result);
+    }
+
+    @Override
+    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+        SelectMediaEntity item = mSelectVideoAdapter.getItem(position);
+        Intent intent = new Intent();
+        intent.putExtra("model", item);
+        // finish() right after setResult hands the chosen video straight back to the caller.
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+}

@@ -1,0 +1,93 @@
+package flc.ast.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import f.e.a.c.a.j_2;
+
+import g.a.c.d_2;
+import g.a.d.a;
+import g.a.e.m_2;
+
+import gzqf.fiym.yyyjj.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+
+/**
+ * Offers a fixed list of sounds. The selected item and the incoming "path" go to
+ * TogetherSureActivity.
+ */
+public class TogetherAudioActivity extends BaseAc<m_2> {
+
+    public d_2 togetherAdapter = new d_2();
+    public String audioPath;
+    /**
+     * Starts at 0 to match the only item built with true as its last argument. Exactly one item
+     * should carry d=true, at selectIndex.
+     */
+    public int selectIndex = 0;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_together_audio;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.a);
+        audioPath = getIntent().getStringExtra("path");
+        mDataBinding.b.setOnClickListener(view -> onBackPressed());
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.c.setAdapter(togetherAdapter);
+        togetherAdapter.setOnItemClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        List<a> list = new ArrayList<>();
+        // Keep this entry first: it is the one flagged true, matching selectIndex 0. The raw
+        // resources are deliberately not in numeric order, so each name keeps its own sound.
+        list.add(new a(R.drawable.aashuye, "树叶声", R.raw.aa_b0, true));
+        list.add(new a(R.drawable.aapaopao, "泡泡声", R.raw.aa_b1, false));
+        list.add(new a(R.drawable.aajiaotong, "交通声", R.raw.aa_b2, false));
+        list.add(new a(R.drawable.aafeiji, "飞机声", R.raw.aa_b7, false));
+        list.add(new a(R.drawable.aaxuqing, "抒情声", R.raw.aa_b4, false));
+        list.add(new a(R.drawable.aaliushui, "流水声", R.raw.aa_b5, false));
+        list.add(new a(R.drawable.aaxishuai, "蟋蟀声", R.raw.aa_b6, false));
+        list.add(new a(R.drawable.aahailan, "海浪声", R.raw.aa_b3, false));
+        list.add(new a(R.drawable.aakeji, "科技声", R.raw.aa_b8, false));
+        list.add(new a(R.drawable.aaxiachu, "下厨声", R.raw.aa_b9, false));
+        togetherAdapter.setList(list);
+    }
+
+    @Override
+    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+        // Clearing before setting means a tap on the selected item leaves it selected. Only the
+        // two affected rows are redrawn.
+        togetherAdapter.getItem(selectIndex).d=false;
+        togetherAdapter.notifyItemChanged(selectIndex);
+        selectIndex = position;
+        togetherAdapter.getItem(selectIndex).d=true;
+        togetherAdapter.notifyItemChanged(selectIndex);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.tvSure:
+                Intent intent = new Intent(mContext, TogetherSureActivity.class);
+                intent.putExtra("path", audioPath);
+                // The item object itself travels as an extra, together with the unchanged audio
+                // path.
+                intent.putExtra("bean", togetherAdapter.getItem(selectIndex));
+                startActivity(intent);
+                break;
+        }
+    }
+}

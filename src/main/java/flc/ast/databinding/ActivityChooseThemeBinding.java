@@ -1,0 +1,35 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkRecycleView;
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Separate title and content containers plus the list and back icon, set once in the constructor.
+ */
+@SuppressWarnings("unchecked")
+public abstract class ActivityChooseThemeBinding extends ViewDataBinding {
+    public final ImageView backIcon;
+
+    public final StkRelativeLayout titleLayout;
+
+    public final StkRelativeLayout contentLayout;
+
+    public final StkRecycleView recyclerView;
+
+    public ActivityChooseThemeBinding(DataBindingComponent bindingComponent, View root, ImageView backIcon,
+            StkRelativeLayout titleLayout, StkRelativeLayout contentLayout, StkRecycleView recyclerView) {
+        // The Object cast selects that ViewDataBinding overload; 0 local fields means this binding
+        // observes nothing.
+        super((Object) bindingComponent, root, 0);
+        this.backIcon = backIcon;
+        this.titleLayout = titleLayout;
+        this.contentLayout = contentLayout;
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,31 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import stark.common.basic.view.container.StkRelativeLayout;
+
+/**
+ * Exposes a relative layout, a TabLayout and a ViewPager; all three are assigned once, and the 0
+ * field count means nothing observable is registered.
+ */
+public abstract class FragmentRecentlyBinding extends ViewDataBinding {
+
+    public final StkRelativeLayout editTab;
+
+    public final TabLayout tabRecentlyVideo;
+
+    public final ViewPager viewpagerRecentlyVideo;
+
+    public FragmentRecentlyBinding(DataBindingComponent component, View root, StkRelativeLayout editTab, TabLayout tabRecentlyVideo, ViewPager viewpagerRecentlyVideo) {
+        super((Object) component, root, 0);
+        this.editTab = editTab;
+        this.tabRecentlyVideo = tabRecentlyVideo;
+        this.viewpagerRecentlyVideo = viewpagerRecentlyVideo;
+    }
+}

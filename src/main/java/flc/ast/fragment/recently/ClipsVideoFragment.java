@@ -1,0 +1,270 @@
+package flc.ast.fragment.recently;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.model.CacheKey;
+
+import com.blankj.utilcode.util.U;
+import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.x_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import flc.ast.R;
+import flc.ast.activity.AudioClipsActivity;
+import flc.ast.activity.AudioDetailActivity;
+import flc.ast.adapter.RecentlyAdapter;
+import flc.ast.databinding.FragmentClipsVideoBinding;
+
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.view.StkEditText;
+import stark.common.basic.view.StkTextView;
+
+/**
+ * Lists saved clips under key "audioClips" and offers open, rename, delete and re-clip actions for
+ * each one.
+ */
+public class ClipsVideoFragment extends BaseNoModelFragment<FragmentClipsVideoBinding> {
+
+    private List<CacheKey> mRecentBeans;
+    private RecentlyAdapter mRecentlyAdapter;
+    private StkEditText etNewName;
+    private Dialog mDialogDelete;
+    private Dialog mDialogEdit;
+    private int mChoosePos;
+    private Dialog mDialogRename;
+
+    @Override
+    public int onCreate() {
+        return R.layout.fragment_clips_video;
+    }
+
+    /**
+     * Clearing first keeps repeated reloads from duplicating entries. On a null or empty result
+     * only visibility changes: the empty icon shows and the list is hidden.
+     */
+    private void getClipsAudioData() {
+        mRecentBeans.clear();
+        List<CacheKey> list = j_2.b(x_2.a("").b("audioClips"),
+                new TypeToken<List<CacheKey>>() {
+                }.getType());
+
+        if (list == null || list.size() == 0) {
+            mDataBinding.backIcon.setVisibility(View.VISIBLE);
+            mDataBinding.recyclerView.setVisibility(View.GONE);
+        } else {
+            mRecentBeans.addAll(list);
+            mDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            mDataBinding.backIcon.setVisibility(View.GONE);
+            // Sorting before setList makes click positions refer to the sorted order.
+            getSortShotBefore(mRecentBeans);
+            mRecentlyAdapter.setList(mRecentBeans);
+            mRecentlyAdapter.notifyDataSetChanged();
+        }
+    }
+
+    private void getSortShotBefore(List<CacheKey> list) {
+        // Mode 0 is passed here; the extract tab passes 1.
+        Collections.sort(list, new RecentSortComparator(0));
+    }
+
+    @Override
+    public void initView() {
+        // This list and the adapter must exist before initData runs getClipsAudioData, which
+        // clears this list and fills the adapter.
+        mRecentBeans = new ArrayList<>();
+        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRecentlyAdapter = new RecentlyAdapter();
+        mDataBinding.recyclerView.setAdapter(mRecentlyAdapter);
+        mRecentlyAdapter.setOnItemClickListener(this);
+        // Only the three-point view is reported as a child click. Both kinds of click reach
+        // onItemClickCallback and are told apart by view id.
+        mRecentlyAdapter.addChildClickViewIds(R.id.fivThreePoint);
+        mRecentlyAdapter.setOnItemChildClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+        getClipsAudioData();
+    }
+
+    private void showDeleteFile() {
+        mDialogDelete = new Dialog(mContext, R.style.BaseDialog);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete, null);
+        mDialogDelete.setContentView(inflate);
+        TextView tvCancelDelete = inflate.findViewById(R.id.cancel);
+        TextView tvConfirmDelete = inflate.findViewById(R.id.ensure);
+        tvCancelDelete.setOnClickListener(this);
+        tvConfirmDelete.setOnClickListener(this);
+        Window dialogWindow = mDialogDelete.getWindow();
+        dialogWindow.setGravity(Gravity.CENTER);
+        DisplayMetrics d = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams p = dialogWindow.getAttributes();
+        // The dialog is 80% of screen width; for example, 1080 px gives 864.
+        p.width = (int) (d.widthPixels * 0.8);
+        dialogWindow.setAttributes(p);
+        mDialogDelete.show();
+    }
+
+    private void showDialogMade() {
+        mDialogEdit = new Dialog(mContext, R.style.BaseDialog);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_edit_made, null);
+        mDialogEdit.setContentView(inflate);
+        ImageView ivMadeClose = inflate.findViewById(R.id.ivMadeClose);
+        StkTextView stvMadeRename = inflate.findViewById(R.id.tvMadeRename);
+        StkTextView stvMadeDelete = inflate.findViewById(R.id.tvMadeDelete);
+        StkTextView stvMadeClips = inflate.findViewById(R.id.tvMadeClips);
+
+        ivMadeClose.setOnClickListener(this);
+        stvMadeRename.setOnClickListener(this);
+        stvMadeDelete.setOnClickListener(this);
+        stvMadeClips.setOnClickListener(this);
+
+        Window dialogWindow = mDialogEdit.getWindow();
+        dialogWindow.setGravity(Gravity.BOTTOM);
+        DisplayMetrics d = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams p = dialogWindow.getAttributes();
+        // The action sheet spans the full width and sits at the bottom.
+        p.width = d.widthPixels;
+        dialogWindow.setAttributes(p);
+        mDialogEdit.show();
+    }
+
+    private void showRenameDialog() {
+        mDialogRename = new Dialog(mContext, R.style.BaseDialog);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        mDialogRename.setContentView(inflate);
+        etNewName = inflate.findViewById(R.id.etNewName);
+        TextView tvCancelRename = inflate.findViewById(R.id.cancelRename);
+        TextView tvOkRename = inflate.findViewById(R.id.ok);
+        tvCancelRename.setOnClickListener(this);
+        tvOkRename.setOnClickListener(this);
+        Window dialogWindow = mDialogRename.getWindow();
+        dialogWindow.setGravity(Gravity.CENTER);
+        DisplayMetrics d = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams p = dialogWindow.getAttributes();
+        p.width = (int) (d.widthPixels * 0.8);
+        dialogWindow.setAttributes(p);
+        mDialogRename.show();
+    }
+
+    /**
+     * parse(String, ParsePosition) returns null instead of throwing when dateStr does not match
+     * formatStr. The pattern uses the default locale.
+     */
+    public static Date stringToDate(String dateStr, String formatStr) {
+        ParsePosition pos = new ParsePosition(0);
+        SimpleDateFormat simpledateformat = new SimpleDateFormat(formatStr);
+        Date strtodate = simpledateformat.parse(dateStr, pos);
+        return strtodate;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.cancel:
+                mDialogDelete.dismiss();
+                break;
+            case R.id.ensure:
+                // mChoosePos was set by the last three-point click.
+                CacheKey item = mRecentlyAdapter.getItem(mChoosePos);
+                mRecentBeans.remove(item);
+                // The shortened list is stored before the media entry is deleted, so a reload no
+                // longer shows the item.
+                x_2.a("").c("audioClips", j_2.d(mRecentBeans));
+
+                ContentResolver contentResolver = mContext.getContentResolver();
+                String videoPath = i_2.h(item.uri);
+                contentResolver.delete(h_2.m(videoPath), null, null);
+
+                // Reloading reads back what was stored, so the view shows the persisted state.
+                getClipsAudioData();
+                mDialogDelete.dismiss();
+                U.b("删除成功");
+                break;
+            case R.id.ivMadeClose:
+                mDialogEdit.dismiss();
+                break;
+            case R.id.tvMadeRename:
+                mDialogEdit.dismiss();
+                showRenameDialog();
+                break;
+            case R.id.tvMadeDelete:
+                mDialogEdit.dismiss();
+                showDeleteFile();
+                break;
+            case R.id.tvMadeClips:
+                // The clip screen reads these static fields, so they are set before it starts.
+                AudioClipsActivity.sRecentlyMade = true;
+                AudioClipsActivity.sAudioName = mRecentlyAdapter.getItem(mChoosePos).name;
+                AudioClipsActivity.sAudioPath = mRecentlyAdapter.getItem(mChoosePos).uri;
+                startActivity(AudioClipsActivity.class);
+                break;
+            case R.id.cancelRename:
+                mDialogRename.dismiss();
+                break;
+            case R.id.ok:
+                if (TextUtils.isEmpty(etNewName.getText().toString())) {
+                    Toast.makeText(mContext, "请先输入文件名称", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // Both the raw and the ".mp3" forms are checked. Entering "song" is refused if
+                // "song" or "song.mp3" exists, and this includes the item's own current name.
+                for (CacheKey bean1 : mRecentBeans) {
+                    if (bean1.name.equals(etNewName.getText().toString())
+                            || bean1.name.equals(etNewName.getText().toString() + ".mp3")) {
+                        Toast.makeText(mContext, "已经有该文件了，请换一个名称", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                }
+                mDialogRename.dismiss();
+                // ".mp3" is always appended: "a" becomes "a.mp3", and "a.mp3" becomes "a.mp3.mp3".
+                mRecentBeans.get(mChoosePos).name = etNewName.getText().toString() + ".mp3";
+                Toast.makeText(mContext, "重命名成功", Toast.LENGTH_SHORT).show();
+                // The list is stored first, then reloaded, so the view shows the saved names.
+                x_2.a("").c("audioClips", j_2.d(mRecentBeans));
+                getClipsAudioData();
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // The three-point view opens the action sheet and remembers the row. Any other view opens
+        // the detail screen.
+        if (view.getId() == R.id.fivThreePoint) {
+            mChoosePos = position;
+            showDialogMade();
+        } else {
+            AudioDetailActivity.videoPreviewUrl = mRecentlyAdapter.getItem(position).uri;
+            startActivity(AudioDetailActivity.class);
+        }
+    }
+}
