@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 
-import flc.ast.BaseAc;
+import flc.ast.activity.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityAudioClipsBinding;
 
@@ -68,9 +68,9 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
     public void initView() {
         getStartEvent1(mDataBinding.event1Container);
         recentBeans = new ArrayList<>();
-        // If FileUtils.n(sAudioPath) is false, setup ends here and mAudioPlayer stays null. The
+        // If no file exists at sAudioPath, setup ends here and mAudioPlayer stays null. The
         // lifecycle methods below check for null for this reason.
-        if (!FileUtils.n(sAudioPath)) {
+        if (!FileUtils.isFileExists(sAudioPath)) {
             return;
         }
         mDataBinding.ivPlay.setOnClickListener(new ClickListenerAdapter(this, 0));
@@ -83,7 +83,7 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
         if (sRecentlyMade) {
             mDataBinding.tvAudioName.setText(sAudioName);
         } else {
-            mDataBinding.tvAudioName.setText(FileUtils.k(sAudioPath));
+            mDataBinding.tvAudioName.setText(FileUtils.getFileName(sAudioPath));
         }
         mIvPlayAnim = getPlayAnimView();
         mIvBottomPlayAnim = mDataBinding.ivBottomPlayAnim;
@@ -126,7 +126,7 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
         // An untouched range (start 0, end equal to the duration) counts as no selection, so no
         // file is written.
         if (mDataBinding.trackView.getStartTime() == 0 && mDataBinding.trackView.getEndTime() == mDataBinding.trackView.getDuration()) {
-            ToastUtils.a(R.string.tip_select_range);
+            ToastUtils.showShort(R.string.tip_select_range);
             return;
         }
         EpMedia epMedia = new EpAudio(sAudioPath);
@@ -138,8 +138,8 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
         duration = duration < 0 ? 0 : duration;
         epMedia.clip(start, duration);
 
-        String name = FileUtils.l(sAudioPath);
-        String type = FileUtils.i(sAudioPath);
+        String name = FileUtils.getFileNameNoExtension(sAudioPath);
+        String type = FileUtils.getFileExtension(sAudioPath);
         // The output name joins two parts of the source path with "@" and the clips title.
         String outPutFilePath = WorkPathUtil.generateAudioFilePathByName(name + "@" + getString(R.string.title_audio_clips) + "." + type);
         showDialog(getString(R.string.tip_audio_process));
@@ -228,7 +228,7 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
         }
         //输出文件的时长
         String duration = TimeUtils.millis2String(MediaUtil.getDuration(outPutFilePath), "mm:ss");
-        recentBeans.add(new CacheKey(FileUtils.k(outPutFilePath), duration, TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss"), outPutFilePath));
+        recentBeans.add(new CacheKey(FileUtils.getFileName(outPutFilePath), duration, TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss"), outPutFilePath));
         SPUtils.getInstance("").put("audioClips", GsonUtils.toJson(recentBeans));
     }
 

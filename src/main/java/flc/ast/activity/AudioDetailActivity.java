@@ -8,7 +8,7 @@ import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import flc.ast.BaseAc;
+import flc.ast.activity.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityAudioDetailBinding;
 
@@ -34,7 +34,7 @@ public class AudioDetailActivity extends BaseAc<ActivityAudioDetailBinding> impl
         videoPlayer = mDataBinding.videoPlayer;
         String name = videoPreviewUrl;
         // The title shown in the player is FileUtils.k of the same path.
-        videoPlayer.setUp(videoPreviewUrl, true, FileUtils.k(name));
+        videoPlayer.setUp(videoPreviewUrl, true, FileUtils.getFileName(name));
         videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
         videoPlayer.getBackButton().setVisibility(View.VISIBLE);
         //设置旋转
@@ -152,7 +152,7 @@ public class AudioDetailActivity extends BaseAc<ActivityAudioDetailBinding> impl
      */
     @Override
     public void onPlayError(String s, Object... objects) {
-        ToastUtils.a(R.string.tip_audio_video_error);
+        ToastUtils.showShort(R.string.tip_audio_video_error);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.model.SortableItem;
-import flc.ast.BaseAc;
+import flc.ast.activity.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.AudioEffectAdapter;
 import flc.ast.databinding.ActivityAudioEffectBinding;
@@ -94,4 +94,12 @@ public class AudioEffectActivity extends BaseAc<ActivityAudioEffectBinding> {
         mediaPlayer.start();
     }
 
+    // 供监听器类访问私有成员
+    public static MediaPlayer getMediaPlayer(AudioEffectActivity activity) {
+        return activity.mediaPlayer;
+    }
+
+    public static AudioEffectAdapter getEffectAdapter(AudioEffectActivity activity) {
+        return activity.mAudioEffectAdapter;
+    }
 }

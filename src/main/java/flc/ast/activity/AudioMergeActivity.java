@@ -19,16 +19,16 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.model.CacheKey;
-import callback.AudioMixEditorListener;
+import listener.AudioMixEditorListener;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.U;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import flc.ast.BaseAc;
+import flc.ast.activity.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.AudioMixingAdapter;
 import flc.ast.databinding.ActivityAudioMergeBinding;
@@ -94,7 +94,7 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> implem
         // With the drag helper attached, moving rows reorders the adapter's data, and that data is
         // what the merge reads.
         mAudioMergeAdapter.setOnItemLongClickListener(new OnLongClickListenerAdapter(this, 1));
-        mAudioMergeAdapter.addChildClickViewIds(R.id.ivMixingItemChecked);
+        mAudioMergeAdapter.addChildClickViewIds(R.id.ivItemMixingSet);
         mAudioMergeAdapter.setOnItemChildClickListener(this);
         mDataBinding.ivAdd.setOnClickListener(this);
     }
@@ -120,7 +120,7 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> implem
         if (resultCade == RESULT_OK && requestCode == ENTER_CHOOSE_VIDEO_AGAIN) {
             String audioMerge = data.getStringExtra("audioMerge");
             // Durations are formatted as mm:ss, for example 75000 ms becomes "01:15".
-            mMergeList.add(new CacheKey(i_2.k(audioMerge), TimeUtils.millis2String(MediaUtil.getMediaMetadataInfo(audioMerge).getDuration(), "mm:ss"), TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss"), audioMerge, 0));
+            mMergeList.add(new CacheKey(FileUtils.getFileName(audioMerge), TimeUtils.millis2String(MediaUtil.getMediaMetadataInfo(audioMerge).getDuration(), "mm:ss"), TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss"), audioMerge, 0));
             mAudioMergeAdapter.setList(mMergeList);
             mAudioMergeAdapter.notifyDataSetChanged();
         }
@@ -129,7 +129,7 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> implem
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int integer) {
         int id = view.getId();
-        if (id == R.id.ivMixingItemChecked) {
+        if (id == R.id.ivItemMixingSet) {
             // Toggle playback of the tapped item
             if (mAudioPlayer.isPlaying()) {
                 mAudioPlayer.pause();
@@ -168,7 +168,7 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> implem
             }
             // With nothing to merge, a message is shown and no output file is created.
             if (audioList.size() == 0) {
-                U.a(2131820598);
+                ToastUtils.showShort(2131820598);
                 return;
             }
             // The millisecond prefix keeps repeated merges from overwriting each other's output.
@@ -183,7 +183,7 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> implem
     private void saveMergeData(String path) {
         // The stored history is read, appended to and written back as a whole. A missing or empty
         // entry starts a new list.
-        List<CacheKey> cacheKeyList = GsonUtils.fromJson(x_2.a("").b("audioMerge"), new TypeToken<List<CacheKey>>() {
+        List<CacheKey> cacheKeyList = GsonUtils.fromJson(SPUtils.getInstance("").getString("audioMerge"), new TypeToken<List<CacheKey>>() {
         }.getType());
         // mBeforeList is reused, so it is cleared first to avoid duplicating earlier entries.
         mBeforeList.clear();
@@ -192,8 +192,13 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> implem
                 mBeforeList.addAll(cacheKeyList);
             }
         }
-        mBeforeList.add(new CacheKey(i_2.k(path), TimeUtils.millis2String(MediaUtil.getMediaMetadataInfo(path).getDuration(), "mm:ss"), TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss"), path, 0));
-        x_2.a("").c("audioMerge", GsonUtils.toJson(mBeforeList));
+        mBeforeList.add(new CacheKey(FileUtils.getFileName(path), TimeUtils.millis2String(MediaUtil.getMediaMetadataInfo(path).getDuration(), "mm:ss"), TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss"), path, 0));
+        SPUtils.getInstance("").put("audioMerge", GsonUtils.toJson(mBeforeList));
+    }
+
+    // 供监听器类访问私有成员
+    public static void callSaveMergeData(AudioMergeActivity activity, String path) {
+        activity.saveMergeData(path);
     }
 
     private void showDialogSuccess() {
@@ -208,6 +213,10 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> implem
         p.width = (int) (d.widthPixels * 0.4);
         dialogWindow.setAttributes(p);
         mDialogSaveSuccess.show();
+    }
+
+    public static void callShowDialogSuccess(AudioMergeActivity activity) {
+        activity.showDialogSuccess();
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -14,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import f.c.a.d.FileHelper;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.fragment.HistoryFragment;
 
@@ -23,6 +24,7 @@ import gzqf.fiym.yyyjj.R;
 import java.io.File;
 
 import stark.common.basic.base.BaseNoModelActivity;
+import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.StatusBarUtils;
 
@@ -37,6 +39,13 @@ public abstract class BaseAc<DB extends ViewDataBinding> extends BaseNoModelActi
         super.onCreate(savedInstanceState);
         StatusBarUtils.with(this).init();
         StatusBarUtils.setStatusBarTranslate(this);
+    }
+
+    /**
+     * Hands the screen's ad container to the stat proxy, as the other screens do inline.
+     */
+    public void getStartEvent1(View container) {
+        EventStatProxy.getInstance().statEvent1(this, (ViewGroup) container);
     }
 
     /**
@@ -74,19 +83,19 @@ public abstract class BaseAc<DB extends ViewDataBinding> extends BaseNoModelActi
     //保存到最近记录中
     public void saveAudio(String path) {
         // The copy keeps the source file name inside "/history".
-        String pathVideo = FileUtil.generateFilePathByName("/history", FileHelper.getFileName(path));
-        File sourceFile = FileHelper.getFile(path);
-        File targetFile = FileHelper.getFile(pathVideo);
+        String pathVideo = FileUtil.generateFilePathByName("/history", FileUtils.getFileName(path));
+        File sourceFile = FileUtils.getFileByPath(path);
+        File targetFile = FileUtils.getFileByPath(pathVideo);
 
         // A null source skips the copy, but the toast, flag and finish below still run.
         if (sourceFile != null) {
             if (sourceFile.isDirectory()) {
-                FileHelper.copyDir(sourceFile, targetFile, null, false);
+                FileUtils.copy(sourceFile, targetFile, null);
             } else {
-                FileHelper.copyFile(sourceFile, targetFile, null, false);
+                FileUtils.copy(sourceFile, targetFile, null);
             }
         }
-        ToastUtils.c("保存到最近记录成功");
+        ToastUtils.showShort("保存到最近记录成功");
         // Set on every save, whether or not a copy happened.
         HistoryFragment.vv_Refresh = true;
         // Closes the calling activity after saving.

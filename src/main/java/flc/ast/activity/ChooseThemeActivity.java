@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.model.SortableItemCopy;
-import flc.ast.BaseAc;
+import flc.ast.activity.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.AudioThemeAdapter;
 import flc.ast.databinding.ActivityChooseThemeBinding;
@@ -79,5 +79,10 @@ public class ChooseThemeActivity extends BaseAc<ActivityChooseThemeBinding> {
         // sThemePos must stay within 0..4 for these five themes, or getItem throws.
         mAudioThemeAdapter.getItem(sThemePos).selected = true;
         mAudioThemeAdapter.notifyDataSetChanged();
+    }
+
+    // 供监听器类访问私有成员
+    public static AudioThemeAdapter getThemeAdapter(ChooseThemeActivity activity) {
+        return activity.mAudioThemeAdapter;
     }
 }

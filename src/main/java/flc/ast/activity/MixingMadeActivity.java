@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.U;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
-import flc.ast.BaseAc;
+import flc.ast.activity.BaseAc;
 import flc.ast.R;
 import flc.ast.adapter.AudioMixingAdapter;
 import flc.ast.databinding.ActivityMixingMadeBinding;
@@ -115,7 +115,7 @@ public class MixingMadeActivity extends BaseAc<ActivityMixingMadeBinding> implem
                 String path = data.getStringExtra("audioMixing");
                 // The duration is formatted as minutes and seconds, and the time added as a full
                 // timestamp. The trailing 0 fills the fifth CacheKey field.
-                mMixingList.add(new CacheKey(i_2.k(path),
+                mMixingList.add(new CacheKey(FileUtils.getFileName(path),
                         TimeUtils.millis2String(MediaUtil.getMediaMetadataInfo(path).getDuration(), "mm:ss"),
                         TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss"), path,
                         0));
@@ -144,7 +144,7 @@ public class MixingMadeActivity extends BaseAc<ActivityMixingMadeBinding> implem
                     epAudio.add(new EpAudio(cacheKey.uri));
                 }
                 if (epAudio.size() == 0) {
-                    U.a(2131820617);
+                    ToastUtils.showShort(2131820617);
                     return;
                 }
                 // The millisecond prefix keeps output names distinct unless two runs start in the
@@ -212,16 +212,21 @@ public class MixingMadeActivity extends BaseAc<ActivityMixingMadeBinding> implem
      * whole list is written back.
      */
     private void saveMixingData(String path) {
-        List<CacheKey> cacheKeyList = GsonUtils.fromJson(x_2.a("").b("audioMixing"), new TypeToken<List<CacheKey>>() {
+        List<CacheKey> cacheKeyList = GsonUtils.fromJson(SPUtils.getInstance("").getString("audioMixing"), new TypeToken<List<CacheKey>>() {
         }.getType());
         mBeforeList.clear();
         if (null != cacheKeyList && cacheKeyList.size() != 0) {
             mBeforeList.addAll(cacheKeyList);
         }
-        mBeforeList.add(new CacheKey(i_2.k(path),
+        mBeforeList.add(new CacheKey(FileUtils.getFileName(path),
                 TimeUtils.millis2String(MediaUtil.getMediaMetadataInfo(path).getDuration(), "mm:ss"),
                 TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss"), path, 0));
-        x_2.a("").c("audioMixing", GsonUtils.toJson(mBeforeList));
+        SPUtils.getInstance("").put("audioMixing", GsonUtils.toJson(mBeforeList));
+    }
+
+    // 供监听器类访问私有成员
+    public static void saveMixingDataHelper(MixingMadeActivity activity, String path) {
+        activity.saveMixingData(path);
     }
 
     /**
@@ -251,5 +256,9 @@ public class MixingMadeActivity extends BaseAc<ActivityMixingMadeBinding> implem
         p.width = (int) (d.widthPixels * 0.4);
         window.setAttributes(p);
         mDialogSaveSuccess.show();
+    }
+
+    public static void showSuccessDialogHelper(MixingMadeActivity activity) {
+        activity.showDialogSuccess();
     }
 }

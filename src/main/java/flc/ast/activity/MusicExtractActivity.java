@@ -14,12 +14,12 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.google.gson.reflect.TypeToken;
 
-import flc.ast.BaseAc;
+import flc.ast.activity.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityMusicExtractBinding;
 
@@ -68,11 +68,11 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
             // Nothing is recorded when no Uri is returned.
             Uri uri = data.getData();
             if (uri != null) {
-                File file = h_2.P(uri);
+                File file = UriUtils.uri2File(uri);
                 String path = file.getAbsolutePath();
                 if (requestCode == ENTER_LOCAL_FOLDER) {
                     // Nothing stored yields null, so an empty list is created before appending.
-                    List<CacheKey> cacheKeyList = GsonUtils.fromJson(x_2.a("").b("videoExtract"),
+                    List<CacheKey> cacheKeyList = GsonUtils.fromJson(SPUtils.getInstance("").getString("videoExtract"),
                             new TypeToken<List<CacheKey>>() {
                             }.getType());
                     if (cacheKeyList == null) {
@@ -80,11 +80,11 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
                     }
                     // Uses the four-argument CacheKey, unlike the five-argument form in the mixing
                     // screen.
-                    cacheKeyList.add(new CacheKey(i_2.k(path),
+                    cacheKeyList.add(new CacheKey(FileUtils.getFileName(path),
                             TimeUtils.millis2String(MediaUtil.getMediaMetadataInfo(path).getDuration(), "mm:ss"),
                             TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss"), path));
                     // Writes the whole list back, so each pick adds one entry.
-                    x_2.a("").c("videoExtract", GsonUtils.toJson(cacheKeyList));
+                    SPUtils.getInstance("").put("videoExtract", GsonUtils.toJson(cacheKeyList));
                     showDialogMade();
                 }
             }

@@ -24,18 +24,18 @@ public class AudioEffectAdapter extends BaseDBRVAdapter<SortableItem, ItemEffect
     public final void convert(BaseDataBindingHolder<ItemEffectStyleBinding> holder, SortableItem item) {
         super.convert(holder, item);
         ItemEffectStyleBinding dataBinding = holder.getDataBinding();
-        Glide.with(dataBinding.imageView2.getContext()).load(item.first).into(dataBinding.imageView2);
-        dataBinding.textView.setText(item.label);
+        Glide.with(dataBinding.ivEffect.getContext()).load(item.first).into(dataBinding.ivEffect);
+        dataBinding.tvEffect.setText(item.label);
         // Both branches set both views because recycled rows keep the previous item's visibility.
         if (item.selected) {
             dataBinding.waveProgressView.setVisibility(View.VISIBLE);
-            dataBinding.imageView1.setVisibility(View.GONE);
+            dataBinding.ivLock.setVisibility(View.GONE);
             // Runs on every bind of a selected row, so the animation restarts each time the row is
             // rebound.
             dataBinding.waveProgressView.setProgressNum(30.0F, 3000);
         } else {
             dataBinding.waveProgressView.setVisibility(View.GONE);
-            dataBinding.imageView1.setVisibility(View.VISIBLE);
+            dataBinding.ivLock.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -21,14 +21,14 @@ public class AudioMixingAdapter extends BaseDBRVAdapter<CacheKey, ItemMixingStyl
     public final void convert(BaseDataBindingHolder<ItemMixingStyleBinding> holder, CacheKey item) {
         super.convert(holder, item);
         ItemMixingStyleBinding dataBinding = holder.getDataBinding();
-        dataBinding.textView2.setText(item.name);
-        dataBinding.textView1.setText(item.path);
-        dataBinding.textView3.setText(item.mimeType);
+        dataBinding.tvMixing.setText(item.name);
+        dataBinding.tvMixingDura.setText(item.path);
+        dataBinding.tvMixingSize.setText(item.mimeType);
         // Set in both branches so a recycled row never keeps the previous item's selection.
         if (item.checked) {
-            dataBinding.imageView.setSelected(true);
+            dataBinding.ivMixing.setSelected(true);
         } else {
-            dataBinding.imageView.setSelected(false);
+            dataBinding.ivMixing.setSelected(false);
         }
     }
 }

@@ -26,13 +26,13 @@ public class AudioThemeAdapter extends BaseDBRVAdapter<SortableItemCopy, ItemThe
         ItemThemeStyleBinding dataBinding = holder.getDataBinding();
         // Glide replaces any earlier load into this view, so a recycled row does not keep a stale
         // preview.
-        Glide.with(dataBinding.imageView1.getContext()).load(item.first).into(dataBinding.imageView1);
+        Glide.with(dataBinding.iv.getContext()).load(item.first).into(dataBinding.iv);
         // The else branch resets rows recycled from a selected item.
         if (item.selected) {
-            dataBinding.imageView2.setVisibility(View.VISIBLE);
+            dataBinding.ivLock.setVisibility(View.VISIBLE);
         } else {
-            dataBinding.imageView2.setVisibility(View.GONE);
+            dataBinding.ivLock.setVisibility(View.GONE);
         }
-        dataBinding.textView.setText(item.label);
+        dataBinding.tv.setText(item.label);
     }
 }

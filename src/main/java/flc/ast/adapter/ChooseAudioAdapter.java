@@ -24,13 +24,13 @@ public class ChooseAudioAdapter extends BaseDBRVAdapter<AudioBean, ItemMusicStyl
     public final void convert(BaseDataBindingHolder<ItemMusicStyleBinding> holder, AudioBean item) {
         super.convert(holder, item);
         ItemMusicStyleBinding dataBinding = holder.getDataBinding();
-        dataBinding.textView2.setText(item.getName());
+        dataBinding.tvMusicName.setText(item.getName());
         // The pattern holds only minutes and seconds, so hours are not shown.
         String duration = TimeUtils.millis2String(item.getDuration(), "mm:ss");
-        dataBinding.textView1.setText(duration);
+        dataBinding.tvMusicDura.setText(duration);
         File file = FileUtils.getFileByPath(item.getPath());
         // A path that yields no File formats -1 in place of a modification time.
         String time = TimeUtils.millis2String(file == null ? -1L : file.lastModified(), "yyyy.MM.dd HH:mm:ss");
-        dataBinding.textView3.setText(time);
+        dataBinding.tvMusicSize.setText(time);
     }
 }

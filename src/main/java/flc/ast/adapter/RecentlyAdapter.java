@@ -21,8 +21,8 @@ public class RecentlyAdapter extends BaseDBRVAdapter<CacheKey, ItemProductStyleB
     public final void convert(BaseDataBindingHolder<ItemProductStyleBinding> holder, CacheKey item) {
         super.convert(holder, item);
         ItemProductStyleBinding dataBinding = holder.getDataBinding();
-        dataBinding.textView2.setText(item.name);
-        dataBinding.textView1.setText(item.path);
-        dataBinding.textView3.setText(item.mimeType);
+        dataBinding.tvProductName.setText(item.name);
+        dataBinding.tvProductDuration.setText(item.path);
+        dataBinding.tvProductSize.setText(item.mimeType);
     }
 }

@@ -14,13 +14,13 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class FragmentMergeVideoBinding extends ViewDataBinding {
 
-    public final ImageView backIv;
+    public final ImageView imageView;
 
-    public final StkRecycleView recyclerMergeVideo;
+    public final StkRecycleView recyclerView;
 
     public FragmentMergeVideoBinding(DataBindingComponent component, View root, ImageView backIv, StkRecycleView recyclerMergeVideo) {
         super((Object) component, root, 0);
-        this.backIv = backIv;
-        this.recyclerMergeVideo = recyclerMergeVideo;
+        this.imageView = backIv;
+        this.recyclerView = recyclerMergeVideo;
     }
 }

@@ -14,13 +14,13 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class FragmentMixingVideoBinding extends ViewDataBinding {
 
-    public final ImageView backIv;
+    public final ImageView imageView;
 
-    public final StkRecycleView recyclerMixingVideo;
+    public final StkRecycleView recyclerView;
 
     public FragmentMixingVideoBinding(DataBindingComponent component, View root, ImageView backIv, StkRecycleView recyclerMixingVideo) {
         super((Object) component, root, 0);
-        this.backIv = backIv;
-        this.recyclerMixingVideo = recyclerMixingVideo;
+        this.imageView = backIv;
+        this.recyclerView = recyclerMixingVideo;
     }
 }

@@ -16,16 +16,16 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class FragmentRecentlyBinding extends ViewDataBinding {
 
-    public final StkRelativeLayout editTab;
+    public final StkRelativeLayout relativeLayout;
 
-    public final TabLayout tabRecentlyVideo;
+    public final TabLayout tabLayout;
 
-    public final ViewPager viewpagerRecentlyVideo;
+    public final ViewPager viewPager;
 
     public FragmentRecentlyBinding(DataBindingComponent component, View root, StkRelativeLayout editTab, TabLayout tabRecentlyVideo, ViewPager viewpagerRecentlyVideo) {
         super((Object) component, root, 0);
-        this.editTab = editTab;
-        this.tabRecentlyVideo = tabRecentlyVideo;
-        this.viewpagerRecentlyVideo = viewpagerRecentlyVideo;
+        this.relativeLayout = editTab;
+        this.tabLayout = tabRecentlyVideo;
+        this.viewPager = viewpagerRecentlyVideo;
     }
 }

@@ -18,11 +18,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.model.CacheKey;
 
-import com.blankj.utilcode.util.U;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.j_2;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -32,6 +32,7 @@ import flc.ast.activity.AudioDetailActivity;
 import flc.ast.adapter.RecentlyAdapter;
 import flc.ast.databinding.FragmentExtractVideoBinding;
 
+import java.io.File;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public class ExtractVideoFragment extends BaseNoModelFragment<FragmentExtractVid
      */
     private void getExtractAudioData() {
         mRecentBeans.clear();
-        List<CacheKey> list = j_2.b(x_2.a("").b("videoExtract"),
+        List<CacheKey> list = GsonUtils.fromJson(SPUtils.getInstance("").getString("videoExtract"),
                 new TypeToken<List<CacheKey>>() {
                 }.getType());
 
@@ -103,7 +104,7 @@ public class ExtractVideoFragment extends BaseNoModelFragment<FragmentExtractVid
         mRecentlyAdapter.setOnItemClickListener(this);
         // Only the three-point view is reported as a child click. Both kinds of click reach
         // onItemClickCallback and are told apart by view id.
-        mRecentlyAdapter.addChildClickViewIds(R.id.fivThreePoint);
+        mRecentlyAdapter.addChildClickViewIds(R.id.ivChoice);
         mRecentlyAdapter.setOnItemChildClickListener(this);
     }
 
@@ -134,10 +135,10 @@ public class ExtractVideoFragment extends BaseNoModelFragment<FragmentExtractVid
         mDialogEdit = new Dialog(mContext, R.style.BaseDialog);
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_edit_made, null);
         mDialogEdit.setContentView(inflate);
-        ImageView ivMadeClose = inflate.findViewById(R.id.ivMadeClose);
-        StkTextView stvMadeRename = inflate.findViewById(R.id.tvMadeRename);
-        StkTextView stvMadeDelete = inflate.findViewById(R.id.tvMadeDelete);
-        StkTextView stvMadeClips = inflate.findViewById(R.id.tvMadeClips);
+        ImageView ivMadeClose = inflate.findViewById(R.id.ivEditMadeClose);
+        StkTextView stvMadeRename = inflate.findViewById(R.id.tvEditMadeRename);
+        StkTextView stvMadeDelete = inflate.findViewById(R.id.tvEditMadeDelete);
+        StkTextView stvMadeClips = inflate.findViewById(R.id.tvEditMadeEdit);
         ivMadeClose.setOnClickListener(this);
         stvMadeRename.setOnClickListener(this);
         stvMadeDelete.setOnClickListener(this);
@@ -191,29 +192,29 @@ public class ExtractVideoFragment extends BaseNoModelFragment<FragmentExtractVid
                 mRecentBeans.remove(item);
                 // The shortened list is stored before the media entry is deleted, so a reload no
                 // longer shows the item.
-                x_2.a("").c("videoExtract", j_2.d(mRecentBeans));
+                SPUtils.getInstance("").put("videoExtract", GsonUtils.toJson(mRecentBeans));
 
                 ContentResolver contentResolver = mContext.getContentResolver();
-                String videoPath = i_2.h(item.uri);
-                contentResolver.delete(h_2.m(videoPath), null, null);
+                File videoPath = FileUtils.getFileByPath(item.uri);
+                contentResolver.delete(UriUtils.file2Uri(videoPath), null, null);
 
                 // Reloading reads back what was stored, so the view shows the persisted state.
                 getExtractAudioData();
                 mDialogDelete.dismiss();
-                U.b("删除成功");
+                ToastUtils.showShort("删除成功");
                 break;
-            case R.id.ivMadeClose:
+            case R.id.ivEditMadeClose:
                 mDialogEdit.dismiss();
                 break;
-            case R.id.tvMadeRename:
+            case R.id.tvEditMadeRename:
                 mDialogEdit.dismiss();
                 showRenameDialog();
                 break;
-            case R.id.tvMadeDelete:
+            case R.id.tvEditMadeDelete:
                 mDialogEdit.dismiss();
                 showDeleteFile();
                 break;
-            case R.id.tvMadeClips:
+            case R.id.tvEditMadeEdit:
                 // The clip screen reads these static fields, so they are set before it starts.
                 AudioClipsActivity.sRecentlyMade = true;
                 AudioClipsActivity.sAudioName = mRecentlyAdapter.getItem(mChoosePos).name;
@@ -242,7 +243,7 @@ public class ExtractVideoFragment extends BaseNoModelFragment<FragmentExtractVid
                 mRecentBeans.get(mChoosePos).name = etNewName.getText().toString() + ".mp3";
                 Toast.makeText(mContext, "重命名成功", Toast.LENGTH_SHORT).show();
                 // The list is stored first, then reloaded, so the view shows the saved names.
-                x_2.a("").c("videoExtract", j_2.d(mRecentBeans));
+                SPUtils.getInstance("").put("videoExtract", GsonUtils.toJson(mRecentBeans));
                 getExtractAudioData();
                 break;
             default:
@@ -256,7 +257,7 @@ public class ExtractVideoFragment extends BaseNoModelFragment<FragmentExtractVid
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The three-point view opens the action sheet and remembers the row. Any other view opens
         // the detail screen.
-        if (view.getId() == R.id.fivThreePoint) {
+        if (view.getId() == R.id.ivChoice) {
             mChoosePos = position;
             showDialogMade();
         } else {

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -104,7 +104,7 @@ public class MergeVideoFragment extends BaseNoModelFragment<FragmentMergeVideoBi
     private void getMergeAudioData() {
         // Clearing first keeps a reload from stacking duplicate entries.
         mRecentBeans.clear();
-        String string = x_2.a("").b("audioMerge");
+        String string = SPUtils.getInstance("").getString("audioMerge");
         List<CacheKey> objectList = GsonUtils.fromJson(string, new TypeToken<List<CacheKey>>() {
         }.getType());
         if (objectList != null && objectList.size() != 0) {
@@ -218,13 +218,13 @@ public class MergeVideoFragment extends BaseNoModelFragment<FragmentMergeVideoBi
                 CacheKey item = mRecentlyAdapter.getItem(mChoosePos);
                 mRecentBeans.remove(item);
                 // Saved before the reload, because getMergeAudioData reads the stored value back.
-                x_2.a("").c("audioMerge",
+                SPUtils.getInstance("").put("audioMerge",
                     GsonUtils.toJson(mRecentBeans));
                 //删除
                 mContext.getContentResolver().delete(UriUtils.file2Uri(FileUtils.getFileByPath(item.uri)), null, null);
                 getMergeAudioData();
                 mDialogDelete.dismiss();
-                ToastUtils.b("删除成功");
+                ToastUtils.showShort("删除成功");
                 break;
             case R.id.tvEditMadeRename:
                 mDialogEdit.dismiss();
@@ -263,7 +263,7 @@ public class MergeVideoFragment extends BaseNoModelFragment<FragmentMergeVideoBi
                     mRecentBeans.get(mChoosePos).name = etNewName.getText().toString() + ".mp3";
                     Toast.makeText(mContext, "重命名成功", Toast.LENGTH_SHORT).show();
                     // Persisted, then reloaded, so the list is re-sorted from storage.
-                    x_2.a("").c("audioMerge",
+                    SPUtils.getInstance("").put("audioMerge",
                         GsonUtils.toJson(mRecentBeans));
                     getMergeAudioData();
                 }

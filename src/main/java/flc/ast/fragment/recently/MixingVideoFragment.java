@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.UriUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -103,7 +103,7 @@ public class MixingVideoFragment extends BaseNoModelFragment<FragmentMixingVideo
     private void getMixingAudioData() {
         // Clearing first stops a reload from adding duplicate entries.
         mRecentBeans.clear();
-        String string = x_2.a("").b("audioMixing");
+        String string = SPUtils.getInstance("").getString("audioMixing");
         List<CacheKey> objectList = GsonUtils.fromJson(string, new TypeToken<List<CacheKey>>() {
         }.getType());
         if (objectList != null && objectList.size() != 0) {
@@ -217,13 +217,13 @@ public class MixingVideoFragment extends BaseNoModelFragment<FragmentMixingVideo
                 CacheKey item = mRecentlyAdapter.getItem(mChoosePos);
                 mRecentBeans.remove(item);
                 // Saved before the reload, since getMixingAudioData reads the stored value back.
-                x_2.a("").c("audioMixing",
+                SPUtils.getInstance("").put("audioMixing",
                     GsonUtils.toJson(mRecentBeans));
                 //删除
                 mContext.getContentResolver().delete(UriUtils.file2Uri(FileUtils.getFileByPath(item.uri)), null, null);
                 getMixingAudioData();
                 mDialogDelete.dismiss();
-                ToastUtils.a(R.string.delete_succeeded);
+                ToastUtils.showShort(R.string.delete_succeeded);
                 break;
             case R.id.tvEditMadeRename:
                 mDialogEdit.dismiss();
@@ -246,14 +246,14 @@ public class MixingVideoFragment extends BaseNoModelFragment<FragmentMixingVideo
             case R.id.tvEditOk:
                 // An empty name is refused and the dialog stays open.
                 if (TextUtils.isEmpty(etNewName.getText().toString())) {
-                    ToastUtils.a(R.string.Please_enter_the_file_name);
+                    ToastUtils.showShort(R.string.Please_enter_the_file_name);
                 } else {
                     // Any entry whose name equals the input blocks the rename, and the method
                     // returns with the dialog still open.
                     for (CacheKey data : mRecentBeans) {
                         if (data.name.equals(etNewName.getText().toString())) {
                             Toast.makeText(mContext, "已经有该文件了，请换一个名称", Toast.LENGTH_SHORT).show();
-                            ToastUtils.a(R.string.The_file_has_already_exist);
+                            ToastUtils.showShort(R.string.The_file_has_already_exist);
                             return;
                         }
                     }
@@ -263,7 +263,7 @@ public class MixingVideoFragment extends BaseNoModelFragment<FragmentMixingVideo
                     mRecentBeans.get(mChoosePos).name = etNewName.getText().toString() + ".mp3";
                     Toast.makeText(mContext, "重命名成功", Toast.LENGTH_SHORT).show();
                     // Persisted, then reloaded, so the list comes back sorted from storage.
-                    x_2.a("").c("audioMixing",
+                    SPUtils.getInstance("").put("audioMixing",
                         GsonUtils.toJson(mRecentBeans));
                     getMixingAudioData();
                 }

@@ -1,0 +1,49 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The launcher screen: the page container and the three tabs. It binds no variables.
+ */
+public class ActivityHomeBinding extends ViewDataBinding {
+    public final FrameLayout flContainer;
+    public final TextView tvHome;
+    public final TextView tvRecently;
+    public final TextView tvMusic;
+
+    public ActivityHomeBinding(DataBindingComponent bindingComponent, View root, FrameLayout flContainer, TextView tvHome, TextView tvRecently, TextView tvMusic) {
+        super((Object) bindingComponent, root, 0);
+        this.flContainer = flContainer;
+        this.tvHome = tvHome;
+        this.tvRecently = tvRecently;
+        this.tvMusic = tvMusic;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+}
