@@ -21,6 +21,11 @@ public final class TestSupport {
     private TestSupport() {
     }
 
+    /** The served SPUtils keeps its preferences across tests: each test starts with no records. */
+    public static void clearRecords() {
+        com.blankj.utilcode.util.SPUtils.getInstance("").clear();
+    }
+
     public static HomeActivity launch() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
