@@ -92,6 +92,22 @@ public final class TestSupport {
         return out;
     }
 
+    /** Silence of the given length in seconds, as mp3. */
+    public static File silence(File dir, String name, double seconds) {
+        File out = new File(dir, name);
+        ffmpeg("-f", "lavfi", "-i", "anullsrc=r=44100:cl=mono", "-t", "" + seconds, "-c:a", "libmp3lame", out.getPath());
+        return out;
+    }
+
+    /** The mean volume in dB of a stretch of a media file. */
+    public static double meanVolume(String path, double start, double seconds) {
+        String out = run("ffmpeg", "-hide_banner", "-ss", "" + start, "-t", "" + seconds, "-i", path, "-af", "volumedetect",
+                "-f", "null", "-");
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("mean_volume: (-?[0-9.]+) dB").matcher(out);
+        if (!m.find()) throw new AssertionError(out);
+        return Double.parseDouble(m.group(1));
+    }
+
     /** The length of a media file in seconds, as ffprobe reads it. */
     public static double duration(String path) {
         return Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries", "format=duration", "-of",
