@@ -20,15 +20,24 @@ public abstract class ViewDataBinding {
         return mRoot;
     }
 
-    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+    // A binding without variables or observed fields keeps these as they are.
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 
-    public abstract boolean setVariable(int variableId, Object value);
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 
-    protected abstract void executeBindings();
+    protected void executeBindings() {
+    }
 
-    public abstract boolean hasPendingBindings();
+    public boolean hasPendingBindings() {
+        return false;
+    }
 
-    public abstract void invalidateAll();
+    public void invalidateAll() {
+    }
 
     /** Runs the pending bindings at once (the runtime would wait for the next frame). */
     protected void requestRebind() {

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
-import f.c.a.d.FileHelper;
-import f.e.a.c.a.BaseQuickAdapter;
+import com.blankj.utilcode.util.FileUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import f.k.d.EditorProvider;
 import f.k.d.k.AudioEditCallback;
 import f.k.d.k.e.AudioEditorImpl;
@@ -71,7 +71,7 @@ public class AddAudioActivity extends BaseAc<ActivityAudioAddBinding> {
         mDataBinding.ivSure.setOnClickListener(this);
         mDataBinding.ivPlay.setOnClickListener(this);
 
-        mDataBinding.tvName.setText(FileHelper.getFileName(audioPath));
+        mDataBinding.tvName.setText(FileUtils.getFileName(audioPath));
         mDataBinding.rvAudio.setLayoutManager(new LinearLayoutManager(mContext));
         mDataBinding.rvAudio.setAdapter(audioAdapter);
         audioAdapter.setOnItemClickListener(this);
@@ -141,7 +141,7 @@ public class AddAudioActivity extends BaseAc<ActivityAudioAddBinding> {
                     // Request code 100 is the only one onActivityResult handles.
                     startActivityForResult(new Intent(mContext, SelectVideoActivity.class), 100);
                 } else {
-                    ToastUtils.c("最多拼接5段音频");
+                    ToastUtils.showShort("最多拼接5段音频");
                 }
                 break;
             case R.id.ivPlay:
@@ -156,7 +156,7 @@ public class AddAudioActivity extends BaseAc<ActivityAudioAddBinding> {
                 // Joining needs at least two entries. The toast asks the user to add two audio
                 // clips first.
                 if (arrayList.size() == 1) {
-                    ToastUtils.c("请先添加两个音频");
+                    ToastUtils.showShort("请先添加两个音频");
                     return;
                 }
                 ArrayList<EpAudio> audioArrayList = new ArrayList<>();
@@ -179,7 +179,7 @@ public class AddAudioActivity extends BaseAc<ActivityAudioAddBinding> {
                     @Override
                     public void onFailure() {
                         dismissDialog();
-                        ToastUtils.e("处理失败");
+                        ToastUtils.showShort("处理失败");
                     }
 
                     @Override
@@ -207,7 +207,7 @@ public class AddAudioActivity extends BaseAc<ActivityAudioAddBinding> {
                 String path = arrayList.get(position);
                 // Tapping a row switches playback to that file and shows its name.
                 audioPlayer.play(path);
-                mDataBinding.tvName.setText(FileHelper.getFileName(path));
+                mDataBinding.tvName.setText(FileUtils.getFileName(path));
                 break;
         }
     }
@@ -235,7 +235,7 @@ public class AddAudioActivity extends BaseAc<ActivityAudioAddBinding> {
             @Override
             public void onFailure(String reason) {
                 dismissDialog();
-                ToastUtils.e("处理中失败");
+                ToastUtils.showShort("处理中失败");
             }
 
             @Override

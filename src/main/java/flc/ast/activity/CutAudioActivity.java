@@ -11,8 +11,8 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import f.b.a.a.a_2;
-import f.c.a.d.f_2;
+import com.banshengyanyu.bottomtrackviewlib.widget.StkAudioTrackView;
+import com.blankj.utilcode.util.FileUtils;
 
 import g.a.e.c_2;
 
@@ -59,7 +59,7 @@ public class CutAudioActivity extends BaseAc<c_2> {
 
         mDataBinding.d.setOnClickListener(this);
         mDataBinding.c.setOnClickListener(this);
-        mDataBinding.f.setText(f_2.p(audioPath));
+        mDataBinding.f.setText(FileUtils.getFileName(audioPath));
         audioPlayer = new AudioPlayerImpl();
         audioPlayer.setListener(new IAudioPlayer.IListener() {
             @Override
@@ -89,7 +89,7 @@ public class CutAudioActivity extends BaseAc<c_2> {
         // Playback starts at once so the listener can learn the duration; the first update pauses
         // it again.
         audioPlayer.play(audioPath);
-        mDataBinding.e.setListener(new a_2() {
+        mDataBinding.e.setListener(new StkAudioTrackView.IListener() {
         });
     }
 
@@ -117,7 +117,7 @@ public class CutAudioActivity extends BaseAc<c_2> {
                 // there is nothing to cut.
                 if (mDataBinding.e.getStartTime() == 0 &&
                         mDataBinding.e.getEndTime() == mDataBinding.e.getDuration()) {
-                    ToastUtils.e("请先设置裁剪范围");
+                    ToastUtils.showShort("请先设置裁剪范围");
                     return;
                 }
 
@@ -144,7 +144,7 @@ public class CutAudioActivity extends BaseAc<c_2> {
                             @Override
                             public void onFailure() {
                                 dismissDialog();
-                                ToastUtils.e("处理失败");
+                                ToastUtils.showShort("处理失败");
                             }
 
                             @Override

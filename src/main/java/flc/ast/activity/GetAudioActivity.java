@@ -3,7 +3,7 @@ package flc.ast.activity;
 import android.view.View;
 import android.widget.SeekBar;
 
-import f.c.a.d.f_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import g.a.e.g_2;
 
@@ -35,7 +35,7 @@ public class GetAudioActivity extends BaseAc<g_2> {
 
         mDataBinding.d.setOnClickListener(this);
         mDataBinding.c.setOnClickListener(this);
-        mDataBinding.g.setText(f_2.p(audioPath));
+        mDataBinding.g.setText(FileUtils.getFileName(audioPath));
         audioPlayer = new AudioPlayerImpl();
         audioPlayer.setListener(new IAudioPlayer.IListener() {
             @Override
@@ -44,9 +44,9 @@ public class GetAudioActivity extends BaseAc<g_2> {
                     mDataBinding.c.setImageResource(R.drawable.aazanting);
                 }else{
                     mDataBinding.c.setImageResource(R.drawable.aabofang);
-                    // h.b() runs whenever playback stops, and h.a() whenever it resumes, so both
-                    // stay in step with the play state.
-                    mDataBinding.h.b();
+                    // h.stop() runs whenever playback stops, and h.start() whenever it resumes, so the
+                    // wave stays in step with the play state.
+                    mDataBinding.h.stop();
                 }
             }
 
@@ -81,7 +81,7 @@ public class GetAudioActivity extends BaseAc<g_2> {
                 if(audioPlayer!=null){
                     audioPlayer.seekTo(seekBar.getProgress());
                     audioPlayer.resume();
-                    mDataBinding.h.a();
+                    mDataBinding.h.start();
                 }
             }
         });
@@ -98,10 +98,10 @@ public class GetAudioActivity extends BaseAc<g_2> {
             case R.id.ivPlay:
                 if (audioPlayer.isPlaying()) {
                     audioPlayer.pause();
-                    mDataBinding.h.b();
+                    mDataBinding.h.stop();
                 } else {
                     audioPlayer.resume();
-                    mDataBinding.h.a();
+                    mDataBinding.h.start();
                 }
                 break;
             case R.id.ivSure:

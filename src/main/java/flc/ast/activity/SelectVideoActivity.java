@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
-import f.e.a.c.a.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import f.k.c.h.a.a_2;
 
 import g.a.c.c_2;
@@ -63,7 +63,7 @@ public class SelectVideoActivity extends BaseAc<k_2> {
     }
 
     @Override
-    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         SelectMediaEntity item = mSelectVideoAdapter.getItem(position);
         Intent intent = new Intent();
         intent.putExtra("model", item);

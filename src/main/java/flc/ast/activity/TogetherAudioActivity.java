@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import f.e.a.c.a.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import g.a.c.d_2;
 import g.a.d.a;
@@ -67,7 +67,7 @@ public class TogetherAudioActivity extends BaseAc<m_2> {
     }
 
     @Override
-    public void onItemClickCallback(j_2<?, ?> adapter, View view, int position) {
+    public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Clearing before setting means a tap on the selected item leaves it selected. Only the
         // two affected rows are redrawn.
         togetherAdapter.getItem(selectIndex).d=false;
