@@ -11,11 +11,7 @@ public class FileUtil {
 
     /** Absolute path "<work dir><dirName>/<name>" (dirName like "/history"); the folder is created. */
     public static String generateFilePathByName(String dirName, String name) {
-        String sub = dirName == null ? "" : dirName;
-        if (!sub.isEmpty() && !sub.startsWith("/")) {
-            sub = "/" + sub;
-        }
-        File dir = new File(workDir().getAbsolutePath() + sub);
+        File dir = new File(workDir().getAbsolutePath() + dirName);
         dir.mkdirs();
         return new File(dir, name).getAbsolutePath();
     }
