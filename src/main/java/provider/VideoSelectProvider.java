@@ -1,6 +1,8 @@
 package provider;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
@@ -13,9 +15,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import flc.ast.R;
-
-import android.view.LayoutInflater;
-import android.widget.ImageView;
 
 /**
  * A video row of the picker: its first frame and its length.
