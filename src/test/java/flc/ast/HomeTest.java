@@ -45,6 +45,7 @@ public class HomeTest {
         DeviceMedia.addAudio(a, 75000);
         DeviceMedia.addAudio(dir.newFile("b.MP3"), 5000);
         DeviceMedia.addAudio(dir.newFile("c.wav"), 5000);
+        DeviceMedia.addAudio(dir.newFile("d.Mp3"), 5000);
         HomeActivity activity = TestSupport.launch();
         TestSupport.waitFor(() -> list(activity).getAdapter().getItemCount() == 2);
         TestSupport.idle();
