@@ -9,11 +9,9 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 public class OrientationUtils {
 
     private final Activity activity;
-    private final StandardGSYVideoPlayer player;
 
     public OrientationUtils(Activity activity, StandardGSYVideoPlayer player) {
         this.activity = activity;
-        this.player = player;
     }
 
     /** Switches to landscape (fullscreen) when in portrait, otherwise back to portrait. */

@@ -1,7 +1,7 @@
 package flc.ast.fragment;
 
 /**
- * History list of the saved audio. saveAudio raises vv_Refresh so the list reloads when shown.
+ * The history of saved audio: saveAudio raises vv_Refresh to say the history folder has a new file.
  */
 public class HistoryFragment {
     public static boolean vv_Refresh;
