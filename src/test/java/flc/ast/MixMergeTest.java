@@ -48,25 +48,33 @@ public class MixMergeTest {
         return list.getLayoutManager().findViewByPosition(position).findViewById(R.id.ivItemMixingSet);
     }
 
+    /** A tap on a row's icon plays it and marks that row alone; a second tap clears the mark. */
+    private static void checkPlayingMark(RecyclerView list, AudioMixingAdapter adapter) {
+        rowIcon(list, 1).performClick();
+        TestSupport.idle();
+        assertTrue(adapter.getItem(1).checked);
+        assertFalse(adapter.getItem(0).checked);
+        assertTrue(rowIcon(list, 1).isSelected());
+        rowIcon(list, 1).performClick();
+        TestSupport.idle();
+        assertFalse(adapter.getItem(1).checked);
+        rowIcon(list, 0).performClick();
+        TestSupport.idle();
+        assertTrue(adapter.getItem(0).checked);
+        assertFalse(adapter.getItem(1).checked);
+    }
+
     @Test
     public void mixesEveryRowIntoOneFileAsLongAsTheLongest() {
         File a = TestSupport.tone(dir.getRoot(), "a.mp3", 2);
         File b = TestSupport.tone(dir.getRoot(), "b.mp3", 3);
         ClipTest.knowLength(a, 2000);
+        ClipTest.knowLength(b, 3000);
         MixingMadeActivity.mMixingList = rows(a, b);
         MixingMadeActivity activity = Robolectric.buildActivity(MixingMadeActivity.class).setup().get();
         TestSupport.idle();
         RecyclerView list = activity.findViewById(R.id.rvMixing);
-        AudioMixingAdapter adapter = (AudioMixingAdapter) list.getAdapter();
-
-        // a row's icon plays it, a second tap pauses it
-        rowIcon(list, 0).performClick();
-        TestSupport.idle();
-        assertTrue(adapter.getItem(0).checked);
-        assertTrue(rowIcon(list, 0).isSelected());
-        rowIcon(list, 0).performClick();
-        TestSupport.idle();
-        assertFalse(adapter.getItem(0).checked);
+        checkPlayingMark(list, (AudioMixingAdapter) list.getAdapter());
 
         activity.findViewById(R.id.tvStart).performClick();
         TestSupport.waitFor(() -> VideoToAudioTest.records("audioMixing") != null);
@@ -82,11 +90,14 @@ public class MixMergeTest {
     public void mergesTheRowsInTheirDraggedOrder() {
         File tone = TestSupport.tone(dir.getRoot(), "tone.mp3", 2);
         File quiet = TestSupport.silence(dir.getRoot(), "quiet.mp3", 3);
+        ClipTest.knowLength(tone, 2000);
+        ClipTest.knowLength(quiet, 3000);
         AudioMergeActivity.mMergeList = rows(tone, quiet);
         AudioMergeActivity activity = Robolectric.buildActivity(AudioMergeActivity.class).setup().get();
         TestSupport.idle();
         RecyclerView list = activity.findViewById(R.id.rvMixing);
         AudioMixingAdapter adapter = (AudioMixingAdapter) list.getAdapter();
+        checkPlayingMark(list, adapter);
         // the drag helper moves the second row above the first
         new RecycItemTouchHelperCallback(adapter).onMove(list, list.findViewHolderForAdapterPosition(1),
                 list.findViewHolderForAdapterPosition(0));

@@ -26,6 +26,7 @@ import flc.ast.activity.MixingMadeActivity;
 import flc.ast.activity.MusicExtractActivity;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Before;
@@ -96,6 +97,13 @@ public class VideoToAudioTest {
     public void eachTagLeadsWhereItSays() {
         DeviceMedia.addVideo(TestSupport.video(dir.getRoot(), "v.mp4", 2), 2000);
         HomeActivity home = TestSupport.launch();
+        // without the video permission mixing asks for it and opens nothing
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_MEDIA_VIDEO);
+        home.findViewById(R.id.tvMixing).performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivity().getAction());
+        assertTrue(Arrays.asList(shadowOf(home).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.READ_MEDIA_VIDEO));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO);
         home.findViewById(R.id.tvMixing).performClick();
         ChooseVideoActivity picker = pickFirst(shadowOf(home).getNextStartedActivity());
         TestSupport.waitFor(() -> shadowOf(picker).peekNextStartedActivity() != null);

@@ -100,12 +100,18 @@ public class HomeFragment extends BaseNoModelFragment<FragmentHomeBinding> {
                     .reqPermissionDesc(getString(R.string.tip_video_permission))
                     .callback(new HomeChooseVideoGrantCallback(this))
                     .request();
-        } else if (id == R.id.tvMixing) {
-            ChooseVideoActivity.enterType = ChooseVideoActivity.ENTER_MIXING;
-            startActivity(ChooseVideoActivity.class);
-        } else if (id == R.id.tvMerge) {
-            ChooseVideoActivity.enterType = ChooseVideoActivity.ENTER_MERGE;
-            startActivity(ChooseVideoActivity.class);
+        } else if (id == R.id.tvMixing || id == R.id.tvMerge) {
+            int enterType = id == R.id.tvMixing ? ChooseVideoActivity.ENTER_MIXING : ChooseVideoActivity.ENTER_MERGE;
+            StkPermissionHelper.permission(PERMISSION_VIDEO)
+                    .reqPermissionDesc(getString(R.string.tip_video_permission))
+                    .callback(new StkPermissionHelper.ACallback() {
+                        @Override
+                        public void onGranted() {
+                            ChooseVideoActivity.enterType = enterType;
+                            startActivity(ChooseVideoActivity.class);
+                        }
+                    })
+                    .request();
         } else if (id == R.id.tvMusicExtract) {
             startActivity(MusicExtractActivity.class);
         }

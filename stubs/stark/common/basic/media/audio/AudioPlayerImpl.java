@@ -14,6 +14,7 @@ public class AudioPlayerImpl implements IAudioPlayer {
     private MediaPlayer player;
     private boolean prepared;
     private boolean playing;
+    private boolean startWhenPrepared;
     private Handler handler;
 
     // Reports the play time while playing, every UPDATE_INTERVAL_MS.
@@ -57,14 +58,21 @@ public class AudioPlayerImpl implements IAudioPlayer {
             }
             return true;
         });
+        // The start is reported once the file is prepared, after play() has returned; a pause
+        // before then keeps it from starting, a resume lets it start again.
+        startWhenPrepared = true;
+        mp.setOnPreparedListener(m -> {
+            if (m != player) {
+                return;
+            }
+            prepared = true;
+            if (startWhenPrepared) {
+                startPlaying();
+            }
+        });
         try {
             mp.setDataSource(path);
-            mp.prepare();
-            prepared = true;
-            mp.start();
-            playing = true;
-            notifyPlay(true);
-            startUpdates();
+            mp.prepareAsync();
         } catch (Exception e) {
             // Bad or missing source: nothing plays.
             Log.e(TAG, "cannot play " + path, e);
@@ -74,6 +82,7 @@ public class AudioPlayerImpl implements IAudioPlayer {
 
     @Override
     public void pause() {
+        startWhenPrepared = false;
         if (player == null || !playing) {
             return;
         }
@@ -89,13 +98,18 @@ public class AudioPlayerImpl implements IAudioPlayer {
 
     @Override
     public void resume() {
+        startWhenPrepared = true;
         if (player == null || !prepared || playing) {
             return;
         }
+        startPlaying();
+    }
+
+    private void startPlaying() {
         try {
             player.start();
         } catch (Exception e) {
-            Log.w(TAG, "resume failed", e);
+            Log.w(TAG, "start failed", e);
             return;
         }
         playing = true;
