@@ -34,6 +34,11 @@ public final class CacheKey {
             && Objects.equals(uri, other.uri);
    }
 
+   @Override
+   public final int hashCode() {
+      return Objects.hash(name, mimeType, uri);
+   }
+
    // The int argument is ignored; this variant starts with checked set to false.
    public CacheKey(String name, String path, String mimeType, String uri, int flag) {
       this.name = name;

@@ -82,8 +82,16 @@ public class ClipTest {
         TestSupport.waitFor(() -> VideoToAudioTest.records("audioClips") != null);
         List<CacheKey> saved = VideoToAudioTest.records("audioClips");
         assertEquals(1, saved.size());
-        assertTrue(saved.get(0).name.startsWith("song@"));
+        assertTrue(saved.get(0).name.matches("\\d+_song@.*"));
         assertEquals(2.5, TestSupport.duration(saved.get(0).uri), 0.1);
+
+        // a second range of the same song is a second file
+        drag(track, track.getWidth(), track.getWidth() * 3000f / 4000f);
+        activity.findViewById(R.id.ivAudioSave).performClick();
+        TestSupport.waitFor(() -> VideoToAudioTest.records("audioClips").size() == 2);
+        saved = VideoToAudioTest.records("audioClips");
+        assertEquals(2.5, TestSupport.duration(saved.get(0).uri), 0.1);
+        assertEquals(1.5, TestSupport.duration(saved.get(1).uri), 0.1);
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -76,9 +78,24 @@ public class MusicTest {
         toggle.performClick();
         assertTrue(AudioPlayerHolder.mediaPlayer.isPlaying());
 
+        // choosing again frees the playing effect; leaving the picker by the system's back frees its preview
+        MediaPlayer chosen = AudioPlayerHolder.mediaPlayer;
+        home.findViewById(R.id.tvChooseMusic).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(chosen).getState());
+        ActivityController<AudioEffectActivity> left = Robolectric.buildActivity(AudioEffectActivity.class,
+                shadowOf(home).getNextStartedActivityForResult().intent).setup();
+        MediaPlayer preview = AudioEffectActivity.getMediaPlayer(left.get());
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(preview).getState());
+
+        home.findViewById(R.id.tvChooseMusic).performClick();
+        pick(home, AudioEffectActivity.class, 2, R.id.ivBack);
+        chosen = AudioPlayerHolder.mediaPlayer;
         home.findViewById(R.id.tvHome).performClick();
         TestSupport.idle();
         assertNull(AudioPlayerHolder.mediaPlayer);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(chosen).getState());
     }
 
     @Test

@@ -23,6 +23,8 @@ import flc.ast.activity.AudioDetailActivity;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Before;
@@ -92,6 +94,26 @@ public class RecentlyTest {
         tabs.getTabAt(2).select();
         assertTrue(tabs.getTabAt(2).getCustomView().isSelected());
         assertFalse(tabs.getTabAt(0).getCustomView().isSelected());
+    }
+
+    @Test
+    public void manyEntriesOfTheSameSecondsLoadOnEveryPage() {
+        for (String key : KEYS) {
+            List<CacheKey> list = new ArrayList<>();
+            for (int i = 0; i < 33; i++) {
+                list.add(new CacheKey(key + i + ".mp3", "00:01", "2026.12.16 10:00:0" + i % 3, "/x/" + i + ".mp3"));
+            }
+            SPUtils.getInstance("").put(key, GsonUtils.toJson(list));
+        }
+        HomeActivity activity = TestSupport.launch();
+        for (int page = 0; page < 4; page++) {
+            RecyclerView list = openPage(activity, page);
+            assertEquals(33, list.getAdapter().getItemCount());
+            assertEquals(KEYS[page] + "2.mp3", rowName(list, 0).getText().toString());
+        }
+        // a record read back twice is one key
+        assertEquals(1, new HashSet<>(Arrays.asList(VideoToAudioTest.records("audioClips").get(0),
+                VideoToAudioTest.records("audioClips").get(0))).size());
     }
 
     @Test

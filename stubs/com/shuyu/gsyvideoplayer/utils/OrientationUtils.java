@@ -28,4 +28,8 @@ public class OrientationUtils {
                 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
+
+    /** This stand-in turns the screen only on a click and listens to no sensor, so nothing is left to stop. */
+    public void releaseListener() {
+    }
 }

@@ -143,6 +143,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         }
     }
 
+    /** Stops playing and frees the player. */
+    public void release() {
+        releasePlayer();
+    }
+
     private void postPlayError(final String playUrl) {
         mainHandler.post(() -> {
             VideoAllCallBack cb = callBack;

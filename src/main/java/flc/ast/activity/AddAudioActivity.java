@@ -257,5 +257,6 @@ public class AddAudioActivity extends BaseAc<ActivityAudioAddBinding> {
     public void onDestroy() {
         super.onDestroy();
         audioPlayer.pause();
+        audioPlayer.stop();
     }
 }

@@ -140,8 +140,9 @@ public class AudioClipsActivity extends BaseAc<ActivityAudioClipsBinding> implem
 
         String name = FileUtils.getFileNameNoExtension(sAudioPath);
         String type = FileUtils.getFileExtension(sAudioPath);
-        // The output name joins two parts of the source path with "@" and the clips title.
-        String outPutFilePath = WorkPathUtil.generateAudioFilePathByName(name + "@" + getString(R.string.title_audio_clips) + "." + type);
+        // The output name joins the source's name with "@" and the clips title, after a
+        // millisecond prefix so that each clip of the same source gets its own file.
+        String outPutFilePath = WorkPathUtil.generateAudioFilePathByName(System.currentTimeMillis() + "_" + name + "@" + getString(R.string.title_audio_clips) + "." + type);
         showDialog(getString(R.string.tip_audio_process));
         ArrayList<EpMedia> epMedias = new ArrayList<>();
         epMedias.add(epMedia);

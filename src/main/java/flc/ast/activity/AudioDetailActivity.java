@@ -56,6 +56,14 @@ public class AudioDetailActivity extends BaseAc<ActivityAudioDetailBinding> impl
     public void initData() {
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Playback and the orientation helper end with the screen.
+        videoPlayer.release();
+        orientationUtils.releaseListener();
+    }
+
     /**
      * Static accessor so listener classes can reach the private player.
      */

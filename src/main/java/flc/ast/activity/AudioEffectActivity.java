@@ -94,6 +94,13 @@ public class AudioEffectActivity extends BaseAc<ActivityAudioEffectBinding> {
         mediaPlayer.start();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Whichever way the screen is left, the looping preview ends with it.
+        mediaPlayer.release();
+    }
+
     // 供监听器类访问私有成员
     public static MediaPlayer getMediaPlayer(AudioEffectActivity activity) {
         return activity.mediaPlayer;

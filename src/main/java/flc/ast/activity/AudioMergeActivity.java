@@ -226,7 +226,6 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> implem
         mMergeList.clear();
         if (mAudioPlayer != null) {
             mAudioPlayer.stop();
-            mAudioPlayer.resume();
         }
     }
 

@@ -115,7 +115,8 @@ public class GetAudioActivity extends BaseAc<g_2> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Without this pause, playback would continue after the screen is gone.
+        // Playback ends and the player is freed when the screen is gone.
         audioPlayer.pause();
+        audioPlayer.stop();
     }
 }

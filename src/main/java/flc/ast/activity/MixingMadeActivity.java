@@ -174,7 +174,6 @@ public class MixingMadeActivity extends BaseAc<ActivityMixingMadeBinding> implem
         mMixingList.clear();
         if (mAudioPlayer != null) {
             mAudioPlayer.stop();
-            mAudioPlayer.resume();
         }
     }
 

@@ -116,6 +116,7 @@ public class MusicFragment extends BaseNoModelFragment<FragmentMusicBinding> {
             if (AudioPlayerHolder.mediaPlayer != null) {
                 AudioPlayerHolder.mediaPlayer.seekTo(0);
                 AudioPlayerHolder.mediaPlayer.stop();
+                AudioPlayerHolder.mediaPlayer.release();
                 AudioPlayerHolder.mediaPlayer = null;
             }
         } else {
@@ -153,6 +154,7 @@ public class MusicFragment extends BaseNoModelFragment<FragmentMusicBinding> {
                 if (AudioPlayerHolder.mediaPlayer != null) {
                     AudioPlayerHolder.mediaPlayer.seekTo(0);
                     AudioPlayerHolder.mediaPlayer.stop();
+                    AudioPlayerHolder.mediaPlayer.release();
                     // Nulling here forces onActivityResult to create a player for the newly chosen
                     // effect.
                     AudioPlayerHolder.mediaPlayer = null;

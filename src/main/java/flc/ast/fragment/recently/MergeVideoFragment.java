@@ -249,10 +249,11 @@ public class MergeVideoFragment extends BaseNoModelFragment<FragmentMergeVideoBi
                 if (TextUtils.isEmpty(etNewName.getText().toString())) {
                     Toast.makeText(mContext, "请先输入文件名称", Toast.LENGTH_SHORT).show();
                 } else {
-                    // Any entry whose name equals the input blocks the rename. The method returns
-                    // with the dialog still open.
+                    // Any entry whose name equals the input, with or without ".mp3", blocks the
+                    // rename. The method returns with the dialog still open.
                     for (CacheKey data : mRecentBeans) {
-                        if (data.name.equals(etNewName.getText().toString())) {
+                        if (data.name.equals(etNewName.getText().toString())
+                                || data.name.equals(etNewName.getText().toString() + ".mp3")) {
                             Toast.makeText(mContext, "已经有该文件了，请换一个名称", Toast.LENGTH_SHORT).show();
                             return;
                         }

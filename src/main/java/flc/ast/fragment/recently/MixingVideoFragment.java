@@ -248,10 +248,11 @@ public class MixingVideoFragment extends BaseNoModelFragment<FragmentMixingVideo
                 if (TextUtils.isEmpty(etNewName.getText().toString())) {
                     ToastUtils.showShort(R.string.Please_enter_the_file_name);
                 } else {
-                    // Any entry whose name equals the input blocks the rename, and the method
-                    // returns with the dialog still open.
+                    // Any entry whose name equals the input, with or without ".mp3", blocks the
+                    // rename, and the method returns with the dialog still open.
                     for (CacheKey data : mRecentBeans) {
-                        if (data.name.equals(etNewName.getText().toString())) {
+                        if (data.name.equals(etNewName.getText().toString())
+                                || data.name.equals(etNewName.getText().toString() + ".mp3")) {
                             Toast.makeText(mContext, "已经有该文件了，请换一个名称", Toast.LENGTH_SHORT).show();
                             ToastUtils.showShort(R.string.The_file_has_already_exist);
                             return;

@@ -32,32 +32,28 @@ public final class RecentSortComparator implements Comparator {
                 long lt = lh.lastModified();
                 long rt = rh.lastModified();
                 return lt < rt ? -1 : lt == rt ? 0 : 1;
-            // mimeType holds the saved time text. A left time before the right returns 1, so later
-            // entries sort first. Equal times still return -1, never 0.
+            // mimeType holds the saved time text. A left time before the right returns more than 0,
+            // so later entries sort first. Equal times return 0.
             case SORT_CLIP:
                 String leftTime = ((CacheKey) left).mimeType;
                 String rightTime = ((CacheKey) right).mimeType;
-                return ClipsVideoFragment.stringToDate(leftTime, "yyyy.MM.dd HH:mm:ss")
-                    .before(ClipsVideoFragment.stringToDate(rightTime, "yyyy.MM.dd HH:mm:ss")) ?
-                    1 : -1;
+                return ClipsVideoFragment.stringToDate(rightTime, "yyyy.MM.dd HH:mm:ss")
+                    .compareTo(ClipsVideoFragment.stringToDate(leftTime, "yyyy.MM.dd HH:mm:ss"));
             case SORT_EXTRACT:
                 String extractLeftTime = ((CacheKey) left).mimeType;
                 String extractRightTime = ((CacheKey) right).mimeType;
-                return ExtractVideoFragment.stringToDate(extractLeftTime, "yyyy.MM.dd HH:mm:ss")
-                    .before(ExtractVideoFragment.stringToDate(extractRightTime, "yyyy.MM.dd HH:mm:ss")) ?
-                    1 : -1;
+                return ExtractVideoFragment.stringToDate(extractRightTime, "yyyy.MM.dd HH:mm:ss")
+                    .compareTo(ExtractVideoFragment.stringToDate(extractLeftTime, "yyyy.MM.dd HH:mm:ss"));
             case SORT_MIXING:
                 String mixingLeftTime = ((CacheKey) left).mimeType;
                 String mixingRightTime = ((CacheKey) right).mimeType;
-                return MixingVideoFragment.stringToDate(mixingLeftTime, "yyyy.MM.dd HH:mm:ss")
-                    .before(MixingVideoFragment.stringToDate(mixingRightTime, "yyyy.MM.dd HH:mm:ss")) ?
-                    1 : -1;
+                return MixingVideoFragment.stringToDate(mixingRightTime, "yyyy.MM.dd HH:mm:ss")
+                    .compareTo(MixingVideoFragment.stringToDate(mixingLeftTime, "yyyy.MM.dd HH:mm:ss"));
             case SORT_MERGE:
                 String mergeLeftTime = ((CacheKey) left).mimeType;
                 String mergeRightTime = ((CacheKey) right).mimeType;
-                return MergeVideoFragment.stringToDate(mergeLeftTime, "yyyy.MM.dd HH:mm:ss")
-                    .before(MergeVideoFragment.stringToDate(mergeRightTime, "yyyy.MM.dd HH:mm:ss")) ?
-                    1 : -1;
+                return MergeVideoFragment.stringToDate(mergeRightTime, "yyyy.MM.dd HH:mm:ss")
+                    .compareTo(MergeVideoFragment.stringToDate(mergeLeftTime, "yyyy.MM.dd HH:mm:ss"));
         }
     }
 }
