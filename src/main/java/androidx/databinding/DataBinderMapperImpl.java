@@ -7,10 +7,10 @@ import flc.ast.databinding.*;
 
 import g.a.e.ActivityAudioAddBinding;
 import g.a.e.ActivityConversionBinding;
-import g.a.e.c_2;
-import g.a.e.g_2;
-import g.a.e.k_2;
-import g.a.e.m_2;
+import g.a.e.ActivityAudioCutBinding;
+import g.a.e.ActivityGetAudioBinding;
+import g.a.e.ActivitySelectVideoBinding;
+import g.a.e.ActivityTogetherAudioBinding;
 
 /**
  * The app's mapper from a layout id to its binding, as the databinding build would generate it:
@@ -98,18 +98,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     v.findViewById(R.id.tvSure), v.findViewById(R.id.ivPlay), v.findViewById(R.id.seekBar),
                     v.findViewById(R.id.waveView), v.findViewById(R.id.tvTime));
         } else if (layoutId == R.layout.activity_audio_cut) {
-            return new c_2(c, v, v.findViewById(R.id.event1Container), v.findViewById(R.id.ivBack),
+            return new ActivityAudioCutBinding(c, v, v.findViewById(R.id.event1Container), v.findViewById(R.id.ivBack),
                     v.findViewById(R.id.ivPlay), v.findViewById(R.id.ivSure), v.findViewById(R.id.trackView),
                     v.findViewById(R.id.tvName));
         } else if (layoutId == R.layout.activity_get_audio) {
-            return new g_2(c, v, v.findViewById(R.id.event1Container), v.findViewById(R.id.ivBack),
+            return new ActivityGetAudioBinding(c, v, v.findViewById(R.id.event1Container), v.findViewById(R.id.ivBack),
                     v.findViewById(R.id.ivPlay), v.findViewById(R.id.ivSure), v.findViewById(R.id.seekBar),
                     v.findViewById(R.id.tvTime), v.findViewById(R.id.tvName), v.findViewById(R.id.waveView));
         } else if (layoutId == R.layout.activity_select_video) {
-            return new k_2(c, v, v.findViewById(R.id.event1Container), v.findViewById(R.id.ivBack),
+            return new ActivitySelectVideoBinding(c, v, v.findViewById(R.id.event1Container), v.findViewById(R.id.ivBack),
                     v.findViewById(R.id.rvVideo));
         } else if (layoutId == R.layout.activity_together_audio) {
-            return new m_2(c, v, v.findViewById(R.id.event1Container), v.findViewById(R.id.ivBack),
+            return new ActivityTogetherAudioBinding(c, v, v.findViewById(R.id.event1Container), v.findViewById(R.id.ivBack),
                     v.findViewById(R.id.rvSound), v.findViewById(R.id.tvSure));
         }
         return null;

@@ -151,7 +151,7 @@ public class OtherScreensTest {
         choose.findViewById(R.id.tvSure).performClick();
         Intent next = shadowOf(choose).getNextStartedActivity();
         assertEquals(TogetherSureActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(R.raw.aa_b2, ((g.a.d.a) next.getSerializableExtra("bean")).c);
+        assertEquals(R.raw.aa_b2, ((g.a.d.SoundBean) next.getSerializableExtra("bean")).sound);
 
         TogetherSureActivity sure = Robolectric.buildActivity(TogetherSureActivity.class, next).setup().get();
         TestSupport.waitFor(() -> !song.getPath().equals(sure.audioPath));

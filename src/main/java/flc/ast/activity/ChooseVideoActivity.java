@@ -20,8 +20,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
-import f.k.c.h.a.a_2;
-import f.k.c.j.c_2;
+import f.k.c.h.a.MediaType;
+import f.k.c.j.SelectMediaLoader;
 import f.k.d.EditorProvider;
 
 import flc.ast.R;
@@ -69,7 +69,7 @@ public class ChooseVideoActivity extends BaseAc<ActivityChooseVideoBinding> {
 
     @Override
     public void initData() {
-        List<SelectMediaEntity> videos = c_2.a(mContext, a_2.VIDEO);
+        List<SelectMediaEntity> videos = SelectMediaLoader.loadMedia(mContext, MediaType.VIDEO);
         mAdapter.setList(videos);
         mDataBinding.textView2.setVisibility(videos.isEmpty() ? View.VISIBLE : View.GONE);
     }

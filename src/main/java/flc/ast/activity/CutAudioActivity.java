@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.banshengyanyu.bottomtrackviewlib.widget.StkAudioTrackView;
 import com.blankj.utilcode.util.FileUtils;
 
-import g.a.e.c_2;
+import g.a.e.ActivityAudioCutBinding;
 
 import gzqf.fiym.yyyjj.R;
 
@@ -26,15 +26,15 @@ import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.WorkPathUtil;
 
 /**
- * Plays the audio given in the "path" extra and writes the range chosen on e to a new mp3, which
- * is then passed to saveAudio. Clicking b pauses playback before showDialog.
+ * Plays the audio given in the "path" extra and writes the range chosen on trackView to a new mp3, which
+ * is then passed to saveAudio. Clicking ivBack pauses playback before showDialog.
  */
-public class CutAudioActivity extends BaseAc<c_2> {
+public class CutAudioActivity extends BaseAc<ActivityAudioCutBinding> {
 
     public IAudioPlayer audioPlayer;
     public String audioPath;
     /**
-     * Makes sure the duration is applied to e and end only once, on the first time update.
+     * Makes sure the duration is applied to trackView and end only once, on the first time update.
      */
     public boolean isInitTrackViewDuration = false;
     public long start = 0;
@@ -50,21 +50,21 @@ public class CutAudioActivity extends BaseAc<c_2> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this,mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.event1Container);
         audioPath = getIntent().getStringExtra("path");
-        mDataBinding.b.setOnClickListener(view -> {
+        mDataBinding.ivBack.setOnClickListener(view -> {
             audioPlayer.pause();
             showDialog();
         });
 
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.f.setText(FileUtils.getFileName(audioPath));
+        mDataBinding.ivSure.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.tvName.setText(FileUtils.getFileName(audioPath));
         audioPlayer = new AudioPlayerImpl();
         audioPlayer.setListener(new IAudioPlayer.IListener() {
             @Override
             public void onPlayChange(boolean isPlaying) {
-                mDataBinding.c.setImageResource(isPlaying ? R.drawable.aazanting : R.drawable.aabofang);
+                mDataBinding.ivPlay.setImageResource(isPlaying ? R.drawable.aazanting : R.drawable.aabofang);
             }
 
             @Override
@@ -72,11 +72,11 @@ public class CutAudioActivity extends BaseAc<c_2> {
                 // The first update only reports the duration; playback is paused until the user starts it
                 if (!isInitTrackViewDuration) {
                     isInitTrackViewDuration = true;
-                    mDataBinding.e.setDuration(totalTime);
+                    mDataBinding.trackView.setDuration(totalTime);
                     audioPlayer.pause();
                     end = totalTime;
                 }
-                mDataBinding.e.setPlayTime(curTime);
+                mDataBinding.trackView.setPlayTime(curTime);
                 // end is only ever set to totalTime, so this pause fires only after playback runs
                 // past the file's reported length.
                 if(curTime>end){
@@ -89,7 +89,7 @@ public class CutAudioActivity extends BaseAc<c_2> {
         // Playback starts at once so the listener can learn the duration; the first update pauses
         // it again.
         audioPlayer.play(audioPath);
-        mDataBinding.e.setListener(new StkAudioTrackView.IListener() {
+        mDataBinding.trackView.setListener(new StkAudioTrackView.IListener() {
         });
     }
 
@@ -115,8 +115,8 @@ public class CutAudioActivity extends BaseAc<c_2> {
 
                 // A range that starts at 0 and ends at the full duration is the whole file, so
                 // there is nothing to cut.
-                if (mDataBinding.e.getStartTime() == 0 &&
-                        mDataBinding.e.getEndTime() == mDataBinding.e.getDuration()) {
+                if (mDataBinding.trackView.getStartTime() == 0 &&
+                        mDataBinding.trackView.getEndTime() == mDataBinding.trackView.getDuration()) {
                     ToastUtils.showShort("请先设置裁剪范围");
                     return;
                 }
@@ -124,8 +124,8 @@ public class CutAudioActivity extends BaseAc<c_2> {
                 EpMedia media = new EpAudio(audioPath);
                 // Times are divided by 1000 before clipping, e.g. 1500 and 4000 give clip(1.5,
                 // 2.5). A negative length is clamped to 0.
-                float start = mDataBinding.e.getStartTime() / 1000.f;
-                float dur = mDataBinding.e.getEndTime() / 1000.f - start;
+                float start = mDataBinding.trackView.getStartTime() / 1000.f;
+                float dur = mDataBinding.trackView.getEndTime() / 1000.f - start;
                 media.clip(start, dur < 0 ? 0 : dur);
                 // The name comes from the current millisecond, so outputs made at different times
                 // do not overwrite each other.

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.FileUtils;
 
-import g.a.e.g_2;
+import g.a.e.ActivityGetAudioBinding;
 
 import gzqf.fiym.yyyjj.R;
 
@@ -17,7 +17,7 @@ import stark.common.basic.utils.TimeUtil;
 /**
  * Previews the audio from the "path" extra. On confirm, that same file is saved unchanged.
  */
-public class GetAudioActivity extends BaseAc<g_2> {
+public class GetAudioActivity extends BaseAc<ActivityGetAudioBinding> {
 
     public IAudioPlayer audioPlayer;
     public String audioPath;
@@ -29,41 +29,41 @@ public class GetAudioActivity extends BaseAc<g_2> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this,mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.event1Container);
         audioPath = getIntent().getStringExtra("path");
-        mDataBinding.b.setOnClickListener(view -> showDialog());
+        mDataBinding.ivBack.setOnClickListener(view -> showDialog());
 
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.g.setText(FileUtils.getFileName(audioPath));
+        mDataBinding.ivSure.setOnClickListener(this);
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.tvName.setText(FileUtils.getFileName(audioPath));
         audioPlayer = new AudioPlayerImpl();
         audioPlayer.setListener(new IAudioPlayer.IListener() {
             @Override
             public void onPlayChange(boolean isPlaying) {
                 if(isPlaying){
-                    mDataBinding.c.setImageResource(R.drawable.aazanting);
+                    mDataBinding.ivPlay.setImageResource(R.drawable.aazanting);
                 }else{
-                    mDataBinding.c.setImageResource(R.drawable.aabofang);
-                    // h.stop() runs whenever playback stops, and h.start() whenever it resumes, so the
-                    // wave stays in step with the play state.
-                    mDataBinding.h.stop();
+                    mDataBinding.ivPlay.setImageResource(R.drawable.aabofang);
+                    // waveView.stop() runs whenever playback stops, and waveView.start() whenever it
+                    // resumes, so the wave stays in step with the play state.
+                    mDataBinding.waveView.stop();
                 }
             }
 
             @Override
             public void onUpdatePlayTime(int curTime, int totalTime) {
                 // Once the duration is known, set up the seek bar and wait for the user to start playback
-                if(mDataBinding.e.getMax()!=totalTime){
-                    mDataBinding.e.setMax(totalTime);
+                if(mDataBinding.seekBar.getMax()!=totalTime){
+                    mDataBinding.seekBar.setMax(totalTime);
                     audioPlayer.pause();
                 }
-                mDataBinding.f.setText(TimeUtil.getMmss(curTime)+"/"+TimeUtil.getMmss(totalTime));
-                mDataBinding.e.setProgress(curTime);
+                mDataBinding.tvTime.setText(TimeUtil.getMmss(curTime)+"/"+TimeUtil.getMmss(totalTime));
+                mDataBinding.seekBar.setProgress(curTime);
             }
         });
 
         audioPlayer.play(audioPath);
-        mDataBinding.e.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
 
@@ -81,7 +81,7 @@ public class GetAudioActivity extends BaseAc<g_2> {
                 if(audioPlayer!=null){
                     audioPlayer.seekTo(seekBar.getProgress());
                     audioPlayer.resume();
-                    mDataBinding.h.start();
+                    mDataBinding.waveView.start();
                 }
             }
         });
@@ -98,10 +98,10 @@ public class GetAudioActivity extends BaseAc<g_2> {
             case R.id.ivPlay:
                 if (audioPlayer.isPlaying()) {
                     audioPlayer.pause();
-                    mDataBinding.h.stop();
+                    mDataBinding.waveView.stop();
                 } else {
                     audioPlayer.resume();
-                    mDataBinding.h.start();
+                    mDataBinding.waveView.start();
                 }
                 break;
             case R.id.ivSure:

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import f.k.c.h.a.a_2;
+import f.k.c.h.a.MediaType;
 
-import g.a.c.c_2;
-import g.a.e.k_2;
+import g.a.c.SelectVideoAdapter;
+import g.a.e.ActivitySelectVideoBinding;
 
 import gzqf.fiym.yyyjj.R;
 
@@ -23,12 +23,12 @@ import stark.common.basic.event.EventStatProxy;
  * Shows the device's videos in a three-column grid. The tapped one is returned under the "model"
  * extra with RESULT_OK.
  */
-public class SelectVideoActivity extends BaseAc<k_2> {
+public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
 
-    public c_2 mSelectVideoAdapter;
+    public SelectVideoAdapter mSelectVideoAdapter;
 
     public SelectVideoActivity() {
-        mSelectVideoAdapter = new c_2();
+        mSelectVideoAdapter = new SelectVideoAdapter();
     }
 
     @Override
@@ -38,10 +38,10 @@ public class SelectVideoActivity extends BaseAc<k_2> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this,mDataBinding.a);
-        mDataBinding.b.setOnClickListener(view -> onBackPressed());
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDataBinding.c.setAdapter(mSelectVideoAdapter);
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.event1Container);
+        mDataBinding.ivBack.setOnClickListener(view -> onBackPressed());
+        mDataBinding.rvVideo.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvVideo.setAdapter(mSelectVideoAdapter);
         mSelectVideoAdapter.setOnItemClickListener(this);
     }
 
@@ -49,8 +49,8 @@ public class SelectVideoActivity extends BaseAc<k_2> {
     public void initData() {
         // This is an unchecked cast through a raw ArrayList, so a wrong element type fails only
         // when an element is used, not here.
-        ArrayList<SelectMediaEntity> selectMediaEntities = (ArrayList<SelectMediaEntity>) (ArrayList) f.k.c.j.c_2
-                .a(mContext, a_2.VIDEO);
+        ArrayList<SelectMediaEntity> selectMediaEntities = (ArrayList<SelectMediaEntity>) (ArrayList) f.k.c.j.SelectMediaLoader
+                .loadMedia(mContext, MediaType.VIDEO);
         ArrayList<SelectMediaEntity> result = new ArrayList<>();
         // Only videos longer than two seconds are offered
         for (SelectMediaEntity video:selectMediaEntities){

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import g.a.c.d_2;
-import g.a.d.a;
-import g.a.e.m_2;
+import g.a.c.SoundAdapter;
+import g.a.d.SoundBean;
+import g.a.e.ActivityTogetherAudioBinding;
 
 import gzqf.fiym.yyyjj.R;
 
@@ -22,13 +22,13 @@ import stark.common.basic.event.EventStatProxy;
  * Offers a fixed list of sounds. The selected item and the incoming "path" go to
  * TogetherSureActivity.
  */
-public class TogetherAudioActivity extends BaseAc<m_2> {
+public class TogetherAudioActivity extends BaseAc<ActivityTogetherAudioBinding> {
 
-    public d_2 togetherAdapter = new d_2();
+    public SoundAdapter togetherAdapter = new SoundAdapter();
     public String audioPath;
     /**
      * Starts at 0 to match the only item built with true as its last argument. Exactly one item
-     * should carry d=true, at selectIndex.
+     * should carry selected=true, at selectIndex.
      */
     public int selectIndex = 0;
 
@@ -39,30 +39,30 @@ public class TogetherAudioActivity extends BaseAc<m_2> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this,mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.event1Container);
         audioPath = getIntent().getStringExtra("path");
-        mDataBinding.b.setOnClickListener(view -> onBackPressed());
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 2));
-        mDataBinding.c.setAdapter(togetherAdapter);
+        mDataBinding.ivBack.setOnClickListener(view -> onBackPressed());
+        mDataBinding.tvSure.setOnClickListener(this);
+        mDataBinding.rvSound.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.rvSound.setAdapter(togetherAdapter);
         togetherAdapter.setOnItemClickListener(this);
     }
 
     @Override
     public void initData() {
-        List<a> list = new ArrayList<>();
+        List<SoundBean> list = new ArrayList<>();
         // Keep this entry first: it is the one flagged true, matching selectIndex 0. The raw
         // resources are deliberately not in numeric order, so each name keeps its own sound.
-        list.add(new a(R.drawable.aashuye, "树叶声", R.raw.aa_b0, true));
-        list.add(new a(R.drawable.aapaopao, "泡泡声", R.raw.aa_b1, false));
-        list.add(new a(R.drawable.aajiaotong, "交通声", R.raw.aa_b2, false));
-        list.add(new a(R.drawable.aafeiji, "飞机声", R.raw.aa_b7, false));
-        list.add(new a(R.drawable.aaxuqing, "抒情声", R.raw.aa_b4, false));
-        list.add(new a(R.drawable.aaliushui, "流水声", R.raw.aa_b5, false));
-        list.add(new a(R.drawable.aaxishuai, "蟋蟀声", R.raw.aa_b6, false));
-        list.add(new a(R.drawable.aahailan, "海浪声", R.raw.aa_b3, false));
-        list.add(new a(R.drawable.aakeji, "科技声", R.raw.aa_b8, false));
-        list.add(new a(R.drawable.aaxiachu, "下厨声", R.raw.aa_b9, false));
+        list.add(new SoundBean(R.drawable.aashuye, "树叶声", R.raw.aa_b0, true));
+        list.add(new SoundBean(R.drawable.aapaopao, "泡泡声", R.raw.aa_b1, false));
+        list.add(new SoundBean(R.drawable.aajiaotong, "交通声", R.raw.aa_b2, false));
+        list.add(new SoundBean(R.drawable.aafeiji, "飞机声", R.raw.aa_b7, false));
+        list.add(new SoundBean(R.drawable.aaxuqing, "抒情声", R.raw.aa_b4, false));
+        list.add(new SoundBean(R.drawable.aaliushui, "流水声", R.raw.aa_b5, false));
+        list.add(new SoundBean(R.drawable.aaxishuai, "蟋蟀声", R.raw.aa_b6, false));
+        list.add(new SoundBean(R.drawable.aahailan, "海浪声", R.raw.aa_b3, false));
+        list.add(new SoundBean(R.drawable.aakeji, "科技声", R.raw.aa_b8, false));
+        list.add(new SoundBean(R.drawable.aaxiachu, "下厨声", R.raw.aa_b9, false));
         togetherAdapter.setList(list);
     }
 
@@ -70,10 +70,10 @@ public class TogetherAudioActivity extends BaseAc<m_2> {
     public void onItemClickCallback(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Clearing before setting means a tap on the selected item leaves it selected. Only the
         // two affected rows are redrawn.
-        togetherAdapter.getItem(selectIndex).d=false;
+        togetherAdapter.getItem(selectIndex).selected=false;
         togetherAdapter.notifyItemChanged(selectIndex);
         selectIndex = position;
-        togetherAdapter.getItem(selectIndex).d=true;
+        togetherAdapter.getItem(selectIndex).selected=true;
         togetherAdapter.notifyItemChanged(selectIndex);
     }
 

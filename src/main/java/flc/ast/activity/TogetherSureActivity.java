@@ -7,7 +7,7 @@ import VideoHandle.OnEditorListener;
 import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import g.a.d.a;
+import g.a.d.SoundBean;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -23,9 +23,9 @@ public class TogetherSureActivity extends ConversionActivity {
     @Override
     public void initView() {
         super.initView();
-        a sound = (a) getIntent().getSerializableExtra("bean");
-        File soundFile = new File(getCacheDir(), "sound_" + sound.c + ".mp3");
-        FileIOUtils.writeFileFromIS(soundFile, getResources().openRawResource(sound.c));
+        SoundBean sound = (SoundBean) getIntent().getSerializableExtra("bean");
+        File soundFile = new File(getCacheDir(), "sound_" + sound.sound + ".mp3");
+        FileIOUtils.writeFileFromIS(soundFile, getResources().openRawResource(sound.sound));
         ArrayList<EpAudio> inputs = new ArrayList<>();
         inputs.add(new EpAudio(audioPath));
         inputs.add(new EpAudio(soundFile.getPath()));

@@ -1,4 +1,4 @@
-/** Stand-in for the maker's media-select module (not served, obfuscated name as the app calls it): loads the device's videos from MediaStore. */
+/** Stand-in for the maker's media-select module (not served, in the package the app calls): loads the device's videos from MediaStore. */
 package f.k.c.j;
 
 import android.content.Context;
@@ -10,12 +10,12 @@ import com.valtaza.picselect.entity.SelectMediaEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import f.k.c.h.a.a_2;
+import f.k.c.h.a.MediaType;
 
-public class c_2 {
+public class SelectMediaLoader {
 
     /** Videos on external storage, newest first; empty list when nothing can be read. */
-    public static List<SelectMediaEntity> a(Context context, a_2 type) {
+    public static List<SelectMediaEntity> loadMedia(Context context, MediaType type) {
         List<SelectMediaEntity> list = new ArrayList<>();
         if (context == null) {
             return list;

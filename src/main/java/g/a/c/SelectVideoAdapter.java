@@ -15,8 +15,8 @@ import gzqf.fiym.yyyjj.R;
 /**
  * The videos to pick from: first frame and length.
  */
-public class c_2 extends BaseQuickAdapter<SelectMediaEntity, BaseViewHolder> {
-    public c_2() {
+public class SelectVideoAdapter extends BaseQuickAdapter<SelectMediaEntity, BaseViewHolder> {
+    public SelectVideoAdapter() {
         super(R.layout.item_video_style);
     }
 
