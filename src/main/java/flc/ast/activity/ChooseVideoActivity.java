@@ -71,7 +71,7 @@ public class ChooseVideoActivity extends BaseAc<ActivityChooseVideoBinding> {
     public void initData() {
         List<SelectMediaEntity> videos = SelectMediaLoader.loadMedia(mContext, MediaType.VIDEO);
         mAdapter.setList(videos);
-        mDataBinding.textView2.setVisibility(videos.isEmpty() ? View.VISIBLE : View.GONE);
+        mDataBinding.tvEmpty.setVisibility(videos.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -51,9 +51,9 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
     @Override
     public void initView() {
         getStartEvent1(mDataBinding.layout);
-        mDataBinding.imageOne.setOnClickListener(this);
-        mDataBinding.imageThree.setOnClickListener(this);
-        mDataBinding.imageTwo.setOnClickListener(new ClickListenerAdapter(this, 6));
+        mDataBinding.ivExtractVideo.setOnClickListener(this);
+        mDataBinding.ivImportAudio.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(new ClickListenerAdapter(this, 6));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class AudioMixingAdapter extends BaseDBRVAdapter<CacheKey, ItemMixingStyl
         ItemMixingStyleBinding dataBinding = holder.getDataBinding();
         dataBinding.tvMixing.setText(item.name);
         dataBinding.tvMixingDura.setText(item.path);
-        dataBinding.tvMixingSize.setText(item.mimeType);
+        dataBinding.tvMixingTime.setText(item.mimeType);
         // Set in both branches so a recycled row never keeps the previous item's selection.
         if (item.checked) {
             dataBinding.ivMixing.setSelected(true);

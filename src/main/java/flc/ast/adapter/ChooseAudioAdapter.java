@@ -31,6 +31,6 @@ public class ChooseAudioAdapter extends BaseDBRVAdapter<AudioBean, ItemMusicStyl
         File file = FileUtils.getFileByPath(item.getPath());
         // A path that yields no File formats -1 in place of a modification time.
         String time = TimeUtils.millis2String(file == null ? -1L : file.lastModified(), "yyyy.MM.dd HH:mm:ss");
-        dataBinding.tvMusicSize.setText(time);
+        dataBinding.tvMusicTime.setText(time);
     }
 }

@@ -23,6 +23,6 @@ public class RecentlyAdapter extends BaseDBRVAdapter<CacheKey, ItemProductStyleB
         ItemProductStyleBinding dataBinding = holder.getDataBinding();
         dataBinding.tvProductName.setText(item.name);
         dataBinding.tvProductDuration.setText(item.path);
-        dataBinding.tvProductSize.setText(item.mimeType);
+        dataBinding.tvProductTime.setText(item.mimeType);
     }
 }

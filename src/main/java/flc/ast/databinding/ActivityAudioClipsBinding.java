@@ -35,7 +35,7 @@ public abstract class ActivityAudioClipsBinding extends ViewDataBinding {
     public final StkTextView ivAudioSave;
 
     public ActivityAudioClipsBinding(DataBindingComponent bindingComponent, View root, ImageView ivPlay, ImageView ivPlayAnim, ImageView ivBottomPlayAnim, StkRelativeLayout event1Container, StkAudioTrackView trackView, TextView tvAudioName, TextView tvPlayTime, TextView tvTotalTime, TextView tvEndTime, StkTextView ivAudioSave) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivPlay = ivPlay;
         this.ivPlayAnim = ivPlayAnim;
         this.ivBottomPlayAnim = ivBottomPlayAnim;

@@ -34,12 +34,12 @@ public class ActivityAudioClipsBindingImpl extends ActivityAudioClipsBinding  {
         sViewsWithIds.put(2131363447, 12);
     }
 
-    public ActivityAudioClipsBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,
-            ImageView imageView2, ImageView imageView3, StkRelativeLayout layout, StkAudioTrackView trackView,
-            TextView textView1, TextView textView2, TextView textView3, TextView textView4,
-            StkTextView stkTextView) {
-        super(bindingComponent, root, imageView1, imageView2, imageView3, layout, trackView, textView1, textView2,
-                textView3, textView4, stkTextView);
+    public ActivityAudioClipsBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivPlay,
+            ImageView ivPlayAnim, ImageView ivBottomPlayAnim, StkRelativeLayout event1Container, StkAudioTrackView trackView,
+            TextView tvAudioName, TextView tvPlayTime, TextView tvTotalTime, TextView tvEndTime,
+            StkTextView ivAudioSave) {
+        super(bindingComponent, root, ivPlay, ivPlayAnim, ivBottomPlayAnim, event1Container, trackView, tvAudioName, tvPlayTime,
+                tvTotalTime, tvEndTime, ivAudioSave);
     }
 
     /**

@@ -12,7 +12,6 @@ import stark.common.basic.view.container.StkRelativeLayout;
 /**
  * Gives callers direct references to the player and its container.
  */
-@SuppressWarnings("unchecked")
 public abstract class ActivityAudioDetailBinding extends ViewDataBinding {
     public final StandardGSYVideoPlayer videoPlayer;
 
@@ -20,9 +19,8 @@ public abstract class ActivityAudioDetailBinding extends ViewDataBinding {
 
     public ActivityAudioDetailBinding(DataBindingComponent bindingComponent, View root,
             StandardGSYVideoPlayer videoPlayer, StkRelativeLayout layout) {
-        // The Object cast selects that ViewDataBinding constructor overload; 0 means no observed
-        // local fields.
-        super((Object) bindingComponent, root, 0);
+        // 0 means no observed local fields.
+        super(bindingComponent, root, 0);
         this.videoPlayer = videoPlayer;
         this.layout = layout;
     }

@@ -12,7 +12,6 @@ import stark.common.basic.view.container.StkRelativeLayout;
 /**
  * References to the back icon, container and list of the effect screen.
  */
-@SuppressWarnings("unchecked")
 public abstract class ActivityAudioEffectBinding extends ViewDataBinding {
     public final ImageView backIcon;
 
@@ -22,9 +21,8 @@ public abstract class ActivityAudioEffectBinding extends ViewDataBinding {
 
     public ActivityAudioEffectBinding(DataBindingComponent bindingComponent, View root, ImageView backIcon,
             StkRelativeLayout layout, StkRecycleView recyclerView) {
-        // The Object cast picks that ViewDataBinding overload; 0 local fields means nothing is
-        // observed.
-        super((Object) bindingComponent, root, 0);
+        // 0 local fields means nothing is observed.
+        super(bindingComponent, root, 0);
         this.backIcon = backIcon;
         this.layout = layout;
         this.recyclerView = recyclerView;

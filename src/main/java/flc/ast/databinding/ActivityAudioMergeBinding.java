@@ -26,7 +26,7 @@ public abstract class ActivityAudioMergeBinding extends ViewDataBinding {
     public final TextView hintView;
 
     public ActivityAudioMergeBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack, ImageView ivAdd, StkRelativeLayout topLayout, StkRecycleView recyclerView, TextView tvMerge, TextView hintView) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.ivAdd = ivAdd;
         this.topLayout = topLayout;

@@ -28,10 +28,10 @@ public class ActivityAudioMergeBindingImpl extends ActivityAudioMergeBinding  {
         sViewsWithIds.put(2131363406, 8);
     }
 
-    public ActivityAudioMergeBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,
-            ImageView imageView2, StkRelativeLayout layout, StkRecycleView recyclerView, TextView textView1,
-            TextView textView2) {
-        super(bindingComponent, root, imageView1, imageView2, layout, recyclerView, textView1, textView2);
+    public ActivityAudioMergeBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            ImageView ivAdd, StkRelativeLayout topLayout, StkRecycleView recyclerView, TextView tvMerge,
+            TextView hintView) {
+        super(bindingComponent, root, ivBack, ivAdd, topLayout, recyclerView, tvMerge, hintView);
     }
 
     /**

@@ -12,7 +12,6 @@ import stark.common.basic.view.container.StkRelativeLayout;
 /**
  * Separate title and content containers plus the list and back icon, set once in the constructor.
  */
-@SuppressWarnings("unchecked")
 public abstract class ActivityChooseThemeBinding extends ViewDataBinding {
     public final ImageView backIcon;
 
@@ -24,9 +23,8 @@ public abstract class ActivityChooseThemeBinding extends ViewDataBinding {
 
     public ActivityChooseThemeBinding(DataBindingComponent bindingComponent, View root, ImageView backIcon,
             StkRelativeLayout titleLayout, StkRelativeLayout contentLayout, StkRecycleView recyclerView) {
-        // The Object cast selects that ViewDataBinding overload; 0 local fields means this binding
-        // observes nothing.
-        super((Object) bindingComponent, root, 0);
+        // 0 local fields means this binding observes nothing.
+        super(bindingComponent, root, 0);
         this.backIcon = backIcon;
         this.titleLayout = titleLayout;
         this.contentLayout = contentLayout;

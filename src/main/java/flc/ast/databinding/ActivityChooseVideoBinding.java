@@ -19,16 +19,16 @@ public abstract class ActivityChooseVideoBinding extends ViewDataBinding {
 
     public final StkRecycleView recyclerView;
 
-    public final TextView textView1;
+    public final TextView tvChooseTitle;
 
-    public final TextView textView2;
+    public final TextView tvEmpty;
 
-    public ActivityChooseVideoBinding(DataBindingComponent bindingComponent, View root, ImageView backIcon, StkRelativeLayout layout, StkRecycleView recyclerView, TextView textView1, TextView textView2) {
-        super((Object) bindingComponent, root, 0);
+    public ActivityChooseVideoBinding(DataBindingComponent bindingComponent, View root, ImageView backIcon, StkRelativeLayout layout, StkRecycleView recyclerView, TextView tvChooseTitle, TextView tvEmpty) {
+        super(bindingComponent, root, 0);
         this.backIcon = backIcon;
         this.layout = layout;
         this.recyclerView = recyclerView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
+        this.tvChooseTitle = tvChooseTitle;
+        this.tvEmpty = tvEmpty;
     }
 }

@@ -27,8 +27,8 @@ public class ActivityChooseVideoBindingImpl extends ActivityChooseVideoBinding  
     }
 
     public ActivityChooseVideoBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backIcon,
-            StkRelativeLayout layout, StkRecycleView recyclerView, TextView textView1, TextView textView2) {
-        super(bindingComponent, root, backIcon, layout, recyclerView, textView1, textView2);
+            StkRelativeLayout layout, StkRecycleView recyclerView, TextView tvChooseTitle, TextView tvEmpty) {
+        super(bindingComponent, root, backIcon, layout, recyclerView, tvChooseTitle, tvEmpty);
     }
 
     /**

@@ -17,7 +17,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
     public final TextView tvMusic;
 
     public ActivityHomeBinding(DataBindingComponent bindingComponent, View root, FrameLayout flContainer, TextView tvHome, TextView tvRecently, TextView tvMusic) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.flContainer = flContainer;
         this.tvHome = tvHome;
         this.tvRecently = tvRecently;

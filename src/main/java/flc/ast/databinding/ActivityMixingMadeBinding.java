@@ -26,7 +26,7 @@ public abstract class ActivityMixingMadeBinding extends ViewDataBinding {
     public final TextView tvTip;
 
     public ActivityMixingMadeBinding(DataBindingComponent bindingComponent, View root, ImageView ivBack, ImageView ivAdd, StkRelativeLayout container, StkRecycleView rvMixing, TextView tvStart, TextView tvTip) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.ivBack = ivBack;
         this.ivAdd = ivAdd;
         this.container = container;

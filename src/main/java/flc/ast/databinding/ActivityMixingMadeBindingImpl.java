@@ -28,10 +28,10 @@ public class ActivityMixingMadeBindingImpl extends ActivityMixingMadeBinding  {
         sViewsWithIds.put(2131363406, 8);
     }
 
-    public ActivityMixingMadeBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,
-            ImageView imageView2, StkRelativeLayout layout, StkRecycleView recyclerView, TextView textView1,
-            TextView textView2) {
-        super(bindingComponent, root, imageView1, imageView2, layout, recyclerView, textView1, textView2);
+    public ActivityMixingMadeBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivBack,
+            ImageView ivAdd, StkRelativeLayout container, StkRecycleView rvMixing, TextView tvStart,
+            TextView tvTip) {
+        super(bindingComponent, root, ivBack, ivAdd, container, rvMixing, tvStart, tvTip);
     }
 
     /**

@@ -11,24 +11,22 @@ import stark.common.basic.view.container.StkRelativeLayout;
 /**
  * Three image views and a container, fixed once the constructor runs.
  */
-@SuppressWarnings("unchecked")
 public abstract class ActivityMusicExtractBinding extends ViewDataBinding {
-    public final ImageView imageOne;
+    public final ImageView ivExtractVideo;
 
-    public final ImageView imageTwo;
+    public final ImageView ivBack;
 
-    public final ImageView imageThree;
+    public final ImageView ivImportAudio;
 
     public final StkRelativeLayout layout;
 
-    public ActivityMusicExtractBinding(DataBindingComponent bindingComponent, View root, ImageView imageOne,
-            ImageView imageTwo, ImageView imageThree, StkRelativeLayout layout) {
-        // The Object cast picks that ViewDataBinding overload; 0 means no local fields are
-        // observed.
-        super((Object) bindingComponent, root, 0);
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
+    public ActivityMusicExtractBinding(DataBindingComponent bindingComponent, View root, ImageView ivExtractVideo,
+            ImageView ivBack, ImageView ivImportAudio, StkRelativeLayout layout) {
+        // 0 means no local fields are observed.
+        super(bindingComponent, root, 0);
+        this.ivExtractVideo = ivExtractVideo;
+        this.ivBack = ivBack;
+        this.ivImportAudio = ivImportAudio;
         this.layout = layout;
     }
 }

@@ -20,9 +20,9 @@ public class ActivityMusicExtractBindingImpl extends ActivityMusicExtractBinding
         sViewsWithIds.put(2131362282, 5);
     }
 
-    public ActivityMusicExtractBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageOne,
-            ImageView imageTwo, ImageView imageThree, StkRelativeLayout layout) {
-        super(bindingComponent, root, imageOne, imageTwo, imageThree, layout);
+    public ActivityMusicExtractBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivExtractVideo,
+            ImageView ivBack, ImageView ivImportAudio, StkRelativeLayout layout) {
+        super(bindingComponent, root, ivExtractVideo, ivBack, ivImportAudio, layout);
     }
 
     /**

@@ -17,9 +17,9 @@ public class FragmentClipsVideoBindingImpl extends FragmentClipsVideoBinding  {
         sViewsWithIds.put(2131362301, 2);
     }
 
-    public FragmentClipsVideoBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backIcon,
+    public FragmentClipsVideoBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivNoData,
             StkRecycleView recyclerView) {
-        super(bindingComponent, root, backIcon, recyclerView);
+        super(bindingComponent, root, ivNoData, recyclerView);
     }
 
     /**

@@ -9,19 +9,18 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Back icon and list references, set once in the constructor.
+ * No-data image and list references, set once in the constructor.
  */
-@SuppressWarnings("unchecked")
 public abstract class FragmentExtractVideoBinding extends ViewDataBinding {
-    public final ImageView backIcon;
+    public final ImageView ivNoData;
 
     public final StkRecycleView recyclerView;
 
-    public FragmentExtractVideoBinding(DataBindingComponent bindingComponent, View root, ImageView backIcon,
+    public FragmentExtractVideoBinding(DataBindingComponent bindingComponent, View root, ImageView ivNoData,
             StkRecycleView recyclerView) {
-        // The Object cast picks that ViewDataBinding overload; 0 means no observed local fields.
-        super((Object) bindingComponent, root, 0);
-        this.backIcon = backIcon;
+        // 0 means no observed local fields.
+        super(bindingComponent, root, 0);
+        this.ivNoData = ivNoData;
         this.recyclerView = recyclerView;
     }
 }

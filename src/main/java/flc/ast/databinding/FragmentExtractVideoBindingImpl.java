@@ -23,9 +23,9 @@ public class FragmentExtractVideoBindingImpl extends FragmentExtractVideoBinding
         sViewsWithIds.put(2131362301, 2);
     }
 
-    public FragmentExtractVideoBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,
-            StkRecycleView recycleView) {
-        super(bindingComponent, root, imageView, recycleView);
+    public FragmentExtractVideoBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivNoData,
+            StkRecycleView recyclerView) {
+        super(bindingComponent, root, ivNoData, recyclerView);
     }
 
     @Override

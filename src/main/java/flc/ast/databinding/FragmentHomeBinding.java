@@ -23,7 +23,7 @@ public class FragmentHomeBinding extends ViewDataBinding {
     public final TextView tvTip;
 
     public FragmentHomeBinding(DataBindingComponent bindingComponent, View root, StkRelativeLayout container, TextView tvExtract, TextView tvChooseVideo, TextView tvMixing, TextView tvMerge, TextView tvMusicExtract, StkRecycleView rvAudio, TextView tvEmpty, TextView tvTip) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.container = container;
         this.tvExtract = tvExtract;
         this.tvChooseVideo = tvChooseVideo;

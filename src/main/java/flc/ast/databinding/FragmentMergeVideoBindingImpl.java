@@ -23,9 +23,9 @@ public class FragmentMergeVideoBindingImpl extends FragmentMergeVideoBinding {
         sViewsWithIds.put(2131362301, 2);
     }
 
-    public FragmentMergeVideoBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backIv,
+    public FragmentMergeVideoBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivNoData,
             StkRecycleView recyclerMergeVideo) {
-        super(bindingComponent, root, backIv, recyclerMergeVideo);
+        super(bindingComponent, root, ivNoData, recyclerMergeVideo);
     }
 
     @Override

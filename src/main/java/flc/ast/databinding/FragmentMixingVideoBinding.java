@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Binding with a back image view and a recycler; the 0 passed up means no observable fields are
+ * Binding with a no-data image view and a recycler; the 0 passed up means no observable fields are
  * tracked.
  */
 public abstract class FragmentMixingVideoBinding extends ViewDataBinding {
 
-    public final ImageView imageView;
+    public final ImageView ivNoData;
 
     public final StkRecycleView recyclerView;
 
-    public FragmentMixingVideoBinding(DataBindingComponent component, View root, ImageView backIv, StkRecycleView recyclerMixingVideo) {
-        super((Object) component, root, 0);
-        this.imageView = backIv;
+    public FragmentMixingVideoBinding(DataBindingComponent component, View root, ImageView ivNoData, StkRecycleView recyclerMixingVideo) {
+        super(component, root, 0);
+        this.ivNoData = ivNoData;
         this.recyclerView = recyclerMixingVideo;
     }
 }

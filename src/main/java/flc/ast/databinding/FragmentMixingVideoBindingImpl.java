@@ -25,9 +25,9 @@ public class FragmentMixingVideoBindingImpl extends FragmentMixingVideoBinding {
         sViewsWithIds.put(2131362301, 2);
     }
 
-    public FragmentMixingVideoBindingImpl(DataBindingComponent bindingComponent, View root, ImageView backIv,
+    public FragmentMixingVideoBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivNoData,
             StkRecycleView recyclerMixingVideo) {
-        super(bindingComponent, root, backIv, recyclerMixingVideo);
+        super(bindingComponent, root, ivNoData, recyclerMixingVideo);
     }
 
     @Override

@@ -25,7 +25,7 @@ public abstract class FragmentMusicBinding extends ViewDataBinding {
     public final TextView tvWallpaperName;
 
     public FragmentMusicBinding(DataBindingComponent bindingComponent, View root, ImageView flWallpaper, ImageView tvChooseMusic, ImageView llBackground, ImageView ivPauseMusic, StkRelativeLayout container, TextView tvWallpaperName) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.flWallpaper = flWallpaper;
         this.tvChooseMusic = tvChooseMusic;
         this.llBackground = llBackground;

@@ -31,9 +31,9 @@ public class FragmentMusicBindingImpl extends FragmentMusicBinding {
         sViewsWithIds.put(2131363190, 6);
     }
 
-    public FragmentMusicBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1, ImageView imageView2,
-            ImageView imageView3, ImageView imageView4, StkRelativeLayout relativeLayout, TextView textView) {
-        super(bindingComponent, root, imageView1, imageView2, imageView3, imageView4, relativeLayout, textView);
+    public FragmentMusicBindingImpl(DataBindingComponent bindingComponent, View root, ImageView flWallpaper, ImageView tvChooseMusic,
+            ImageView llBackground, ImageView ivPauseMusic, StkRelativeLayout container, TextView tvWallpaperName) {
+        super(bindingComponent, root, flWallpaper, tvChooseMusic, llBackground, ivPauseMusic, container, tvWallpaperName);
     }
 
     @Override

@@ -22,10 +22,10 @@ public abstract class FragmentRecentlyBinding extends ViewDataBinding {
 
     public final ViewPager viewPager;
 
-    public FragmentRecentlyBinding(DataBindingComponent component, View root, StkRelativeLayout editTab, TabLayout tabRecentlyVideo, ViewPager viewpagerRecentlyVideo) {
-        super((Object) component, root, 0);
-        this.relativeLayout = editTab;
-        this.tabLayout = tabRecentlyVideo;
-        this.viewPager = viewpagerRecentlyVideo;
+    public FragmentRecentlyBinding(DataBindingComponent component, View root, StkRelativeLayout relativeLayout, TabLayout tabLayout, ViewPager viewPager) {
+        super(component, root, 0);
+        this.relativeLayout = relativeLayout;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
     }
 }

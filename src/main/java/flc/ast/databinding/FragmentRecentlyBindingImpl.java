@@ -29,9 +29,9 @@ public class FragmentRecentlyBindingImpl extends FragmentRecentlyBinding {
         sViewsWithIds.put(2131363190, 4);
     }
 
-    public FragmentRecentlyBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout editTab,
-            TabLayout tabRecentlyVideo, ViewPager viewpagerRecentlyVideo) {
-        super(bindingComponent, root, editTab, tabRecentlyVideo, viewpagerRecentlyVideo);
+    public FragmentRecentlyBindingImpl(DataBindingComponent bindingComponent, View root, StkRelativeLayout relativeLayout,
+            TabLayout tabLayout, ViewPager viewPager) {
+        super(bindingComponent, root, relativeLayout, tabLayout, viewPager);
     }
 
     @Override

@@ -24,7 +24,7 @@ public abstract class ItemEffectStyleBinding extends ViewDataBinding {
     public final WaveProgressView waveProgressView;
 
     public ItemEffectStyleBinding(DataBindingComponent component, View root, ImageView ivEffect, ImageView ivLock, TextView tvEffect, WaveProgressView waveProgressView) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.ivEffect = ivEffect;
         this.ivLock = ivLock;
         this.tvEffect = tvEffect;

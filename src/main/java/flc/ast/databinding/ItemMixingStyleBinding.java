@@ -19,13 +19,13 @@ public abstract class ItemMixingStyleBinding extends ViewDataBinding {
 
     public final TextView tvMixingDura;
 
-    public final TextView tvMixingSize;
+    public final TextView tvMixingTime;
 
-    public ItemMixingStyleBinding(DataBindingComponent component, View root, ImageView ivMixing, TextView tvMixing, TextView tvMixingDura, TextView tvMixingSize) {
-        super((Object) component, root, 0);
+    public ItemMixingStyleBinding(DataBindingComponent component, View root, ImageView ivMixing, TextView tvMixing, TextView tvMixingDura, TextView tvMixingTime) {
+        super(component, root, 0);
         this.ivMixing = ivMixing;
         this.tvMixing = tvMixing;
         this.tvMixingDura = tvMixingDura;
-        this.tvMixingSize = tvMixingSize;
+        this.tvMixingTime = tvMixingTime;
     }
 }

@@ -28,8 +28,8 @@ public class ItemMixingStyleBindingImpl extends ItemMixingStyleBinding {
     }
 
     public ItemMixingStyleBindingImpl(DataBindingComponent bindingComponent, View root, ImageView ivMixing, TextView tvMixing,
-            TextView tvMixingDura, TextView tvMixingSize) {
-        super(bindingComponent, root, ivMixing, tvMixing, tvMixingDura, tvMixingSize);
+            TextView tvMixingDura, TextView tvMixingTime) {
+        super(bindingComponent, root, ivMixing, tvMixing, tvMixingDura, tvMixingTime);
     }
 
     @Override

@@ -16,12 +16,12 @@ public abstract class ItemMusicStyleBinding extends ViewDataBinding {
 
     public final TextView tvMusicName;
 
-    public final TextView tvMusicSize;
+    public final TextView tvMusicTime;
 
-    public ItemMusicStyleBinding(DataBindingComponent component, View root, TextView tvMusicDura, TextView tvMusicName, TextView tvMusicSize) {
-        super((Object) component, root, 0);
+    public ItemMusicStyleBinding(DataBindingComponent component, View root, TextView tvMusicDura, TextView tvMusicName, TextView tvMusicTime) {
+        super(component, root, 0);
         this.tvMusicDura = tvMusicDura;
         this.tvMusicName = tvMusicName;
-        this.tvMusicSize = tvMusicSize;
+        this.tvMusicTime = tvMusicTime;
     }
 }

@@ -25,8 +25,8 @@ public class ItemMusicStyleBindingImpl extends ItemMusicStyleBinding {
     }
 
     public ItemMusicStyleBindingImpl(DataBindingComponent bindingComponent, View root, TextView tvMusicDura, TextView tvMusicName,
-            TextView tvMusicSize) {
-        super(bindingComponent, root, tvMusicDura, tvMusicName, tvMusicSize);
+            TextView tvMusicTime) {
+        super(bindingComponent, root, tvMusicDura, tvMusicName, tvMusicTime);
     }
 
     @Override

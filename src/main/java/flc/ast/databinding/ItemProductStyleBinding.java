@@ -16,12 +16,12 @@ public abstract class ItemProductStyleBinding extends ViewDataBinding {
 
     public final TextView tvProductName;
 
-    public final TextView tvProductSize;
+    public final TextView tvProductTime;
 
-    public ItemProductStyleBinding(DataBindingComponent component, View root, TextView tvProductDuration, TextView tvProductName, TextView tvProductSize) {
-        super((Object) component, root, 0);
+    public ItemProductStyleBinding(DataBindingComponent component, View root, TextView tvProductDuration, TextView tvProductName, TextView tvProductTime) {
+        super(component, root, 0);
         this.tvProductDuration = tvProductDuration;
         this.tvProductName = tvProductName;
-        this.tvProductSize = tvProductSize;
+        this.tvProductTime = tvProductTime;
     }
 }

@@ -24,8 +24,8 @@ public class ItemProductStyleBindingImpl extends ItemProductStyleBinding {
     }
 
     public ItemProductStyleBindingImpl(DataBindingComponent bindingComponent, View root, TextView tvProductDuration,
-            TextView tvProductName, TextView tvProductSize) {
-        super(bindingComponent, root, tvProductDuration, tvProductName, tvProductSize);
+            TextView tvProductName, TextView tvProductTime) {
+        super(bindingComponent, root, tvProductDuration, tvProductName, tvProductTime);
     }
 
     @Override

@@ -19,7 +19,7 @@ public abstract class ItemThemeStyleBinding extends ViewDataBinding {
     public final TextView tv;
 
     public ItemThemeStyleBinding(DataBindingComponent component, View root, ImageView iv, ImageView ivLock, TextView tv) {
-        super((Object) component, root, 0);
+        super(component, root, 0);
         this.iv = iv;
         this.ivLock = ivLock;
         this.tv = tv;

@@ -28,7 +28,7 @@ public class ActivityAudioAddBinding extends ViewDataBinding {
     public final TextView tvTime;
 
     public ActivityAudioAddBinding(DataBindingComponent bindingComponent, View root, StkRelativeLayout event1Container, ImageView ivBack, ImageView ivAdd, ImageView ivSure, ImageView ivPlay, TextView tvName, StkRecycleView rvAudio, WaveProgressView waveView, SeekBar seekBar, TextView tvTime) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.event1Container = event1Container;
         this.ivBack = ivBack;
         this.ivAdd = ivAdd;

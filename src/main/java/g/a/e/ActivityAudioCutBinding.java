@@ -22,7 +22,7 @@ public class ActivityAudioCutBinding extends ViewDataBinding {
     public final TextView tvName;
 
     public ActivityAudioCutBinding(DataBindingComponent bindingComponent, View root, StkRelativeLayout event1Container, ImageView ivBack, ImageView ivPlay, ImageView ivSure, StkAudioTrackView trackView, TextView tvName) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.event1Container = event1Container;
         this.ivBack = ivBack;
         this.ivPlay = ivPlay;

@@ -24,7 +24,7 @@ public class ActivityConversionBinding extends ViewDataBinding {
     public final TextView tvTime;
 
     public ActivityConversionBinding(DataBindingComponent bindingComponent, View root, StkRelativeLayout event1Container, ImageView ivBack, TextView tvSure, ImageView ivPlay, SeekBar seekBar, WaveProgressView waveView, TextView tvTime) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.event1Container = event1Container;
         this.ivBack = ivBack;
         this.tvSure = tvSure;

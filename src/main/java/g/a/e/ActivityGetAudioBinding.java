@@ -25,7 +25,7 @@ public class ActivityGetAudioBinding extends ViewDataBinding {
     public final WaveProgressView waveView;
 
     public ActivityGetAudioBinding(DataBindingComponent bindingComponent, View root, StkRelativeLayout event1Container, ImageView ivBack, ImageView ivPlay, ImageView ivSure, SeekBar seekBar, TextView tvTime, TextView tvName, WaveProgressView waveView) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.event1Container = event1Container;
         this.ivBack = ivBack;
         this.ivPlay = ivPlay;

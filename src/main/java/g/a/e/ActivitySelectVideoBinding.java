@@ -18,7 +18,7 @@ public class ActivitySelectVideoBinding extends ViewDataBinding {
     public final StkRecycleView rvVideo;
 
     public ActivitySelectVideoBinding(DataBindingComponent bindingComponent, View root, StkRelativeLayout event1Container, ImageView ivBack, StkRecycleView rvVideo) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.event1Container = event1Container;
         this.ivBack = ivBack;
         this.rvVideo = rvVideo;

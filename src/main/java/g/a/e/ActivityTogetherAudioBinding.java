@@ -20,7 +20,7 @@ public class ActivityTogetherAudioBinding extends ViewDataBinding {
     public final TextView tvSure;
 
     public ActivityTogetherAudioBinding(DataBindingComponent bindingComponent, View root, StkRelativeLayout event1Container, ImageView ivBack, StkRecycleView rvSound, TextView tvSure) {
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.event1Container = event1Container;
         this.ivBack = ivBack;
         this.rvSound = rvSound;

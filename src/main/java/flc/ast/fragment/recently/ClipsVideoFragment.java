@@ -74,12 +74,12 @@ public class ClipsVideoFragment extends BaseNoModelFragment<FragmentClipsVideoBi
                 }.getType());
 
         if (list == null || list.size() == 0) {
-            mDataBinding.backIcon.setVisibility(View.VISIBLE);
+            mDataBinding.ivNoData.setVisibility(View.VISIBLE);
             mDataBinding.recyclerView.setVisibility(View.GONE);
         } else {
             mRecentBeans.addAll(list);
             mDataBinding.recyclerView.setVisibility(View.VISIBLE);
-            mDataBinding.backIcon.setVisibility(View.GONE);
+            mDataBinding.ivNoData.setVisibility(View.GONE);
             // Sorting before setList makes click positions refer to the sorted order.
             getSortShotBefore(mRecentBeans);
             mRecentlyAdapter.setList(mRecentBeans);

@@ -110,13 +110,13 @@ public class MergeVideoFragment extends BaseNoModelFragment<FragmentMergeVideoBi
         if (objectList != null && objectList.size() != 0) {
             mRecentBeans.addAll(objectList);
             mDataBinding.recyclerView.setVisibility(View.VISIBLE);
-            mDataBinding.imageView.setVisibility(View.GONE);
+            mDataBinding.ivNoData.setVisibility(View.GONE);
             getSortShotBefore(mRecentBeans);
             mRecentlyAdapter.setList(mRecentBeans);
             mRecentlyAdapter.notifyDataSetChanged();
         } else {
             // The adapter keeps its previous rows here; they are only hidden.
-            mDataBinding.imageView.setVisibility(View.VISIBLE);
+            mDataBinding.ivNoData.setVisibility(View.VISIBLE);
             mDataBinding.recyclerView.setVisibility(View.GONE);
         }
     }
