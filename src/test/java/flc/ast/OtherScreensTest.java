@@ -91,7 +91,7 @@ public class OtherScreensTest {
         assertEquals(1, videos.getAdapter().getItemCount()); // only videos over 2 s
         videos.getLayoutManager().findViewByPosition(0).performClick();
         shadowOf(activity).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        TestSupport.waitFor(() -> activity.arrayList.size() == 2);
+        TestSupport.waitFor(() -> activity.audioPathList.size() == 2);
 
         activity.findViewById(R.id.ivSure).performClick();
         File out = onlySaved(activity);
@@ -103,7 +103,7 @@ public class OtherScreensTest {
     @Test
     public void refusesASixthClip() throws Exception {
         AddAudioActivity activity = open(AddAudioActivity.class, dir.newFile("a.mp3"));
-        for (int i = 0; i < 4; i++) activity.arrayList.add(dir.newFile(i + ".mp3").getPath());
+        for (int i = 0; i < 4; i++) activity.audioPathList.add(dir.newFile(i + ".mp3").getPath());
         activity.findViewById(R.id.ivAdd).performClick();
         assertEquals("最多拼接5段音频", TestSupport.latestToast());
     }

@@ -119,12 +119,12 @@ public class VideoToAudioTest {
         assertEquals(1, AudioMergeActivity.mMergeList.size());
 
         // the mixing screen's add: the picked audio comes back as its result
-        ChooseVideoActivity.enterType = 4;
+        ChooseVideoActivity.enterType = ChooseVideoActivity.ENTER_MIXING_AGAIN;
         ChooseVideoActivity again = pickFirst(new Intent(RuntimeEnvironment.getApplication(), ChooseVideoActivity.class));
         TestSupport.waitFor(again::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(again).getResultCode());
         assertTrue(new File(shadowOf(again).getResultIntent().getStringExtra("audioMixing")).isFile());
-        ChooseVideoActivity.enterType = 5;
+        ChooseVideoActivity.enterType = ChooseVideoActivity.ENTER_MERGE_AGAIN;
         ChooseVideoActivity mergeAgain = pickFirst(new Intent(RuntimeEnvironment.getApplication(), ChooseVideoActivity.class));
         TestSupport.waitFor(mergeAgain::isFinishing);
         assertNotNull(shadowOf(mergeAgain).getResultIntent().getStringExtra("audioMerge"));
@@ -139,7 +139,7 @@ public class VideoToAudioTest {
         activity.findViewById(R.id.ivExtractVideo).performClick();
         assertEquals(ChooseVideoActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(2, ChooseVideoActivity.enterType);
+        assertEquals(ChooseVideoActivity.ENTER_EXTRACT, ChooseVideoActivity.enterType);
 
         activity.findViewById(R.id.ivImportAudio).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;

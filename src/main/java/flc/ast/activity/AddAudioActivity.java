@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import f.k.d.EditorProvider;
 import f.k.d.k.AudioEditCallback;
-import f.k.d.k.e.AudioEditorImpl;
 
 import g.a.c.AudioAdapter;
 import g.a.e.ActivityAudioAddBinding;
@@ -43,7 +42,7 @@ public class AddAudioActivity extends BaseAc<ActivityAudioAddBinding> {
 
     public String audioPath;
     public AudioAdapter audioAdapter = new AudioAdapter();
-    public ArrayList<String> arrayList = new ArrayList<>();
+    public ArrayList<String> audioPathList = new ArrayList<>();
     public IAudioPlayer audioPlayer;
 
     @Override
@@ -53,14 +52,14 @@ public class AddAudioActivity extends BaseAc<ActivityAudioAddBinding> {
 
     @Override
     public void initData() {
-        audioAdapter.setList(arrayList);
+        audioAdapter.setList(audioPathList);
     }
 
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         audioPath = getIntent().getStringExtra("path");
-        arrayList.add(audioPath);
+        audioPathList.add(audioPath);
         mDataBinding.ivBack.setOnClickListener(view -> {
             // Playback is paused before the leave-confirmation dialog, so audio does not keep
             // playing behind it.
@@ -137,7 +136,7 @@ public class AddAudioActivity extends BaseAc<ActivityAudioAddBinding> {
                 audioPlayer.pause();
                 // Caps the list at five segments. The toast says at most 5 audio clips can be
                 // joined.
-                if (arrayList.size() != 5) {
+                if (audioPathList.size() != 5) {
                     // Request code 100 is the only one onActivityResult handles.
                     startActivityForResult(new Intent(mContext, SelectVideoActivity.class), 100);
                 } else {
@@ -155,13 +154,13 @@ public class AddAudioActivity extends BaseAc<ActivityAudioAddBinding> {
             case R.id.ivSure:
                 // Joining needs at least two entries. The toast asks the user to add two audio
                 // clips first.
-                if (arrayList.size() == 1) {
+                if (audioPathList.size() == 1) {
                     ToastUtils.showShort("请先添加两个音频");
                     return;
                 }
                 ArrayList<EpAudio> audioArrayList = new ArrayList<>();
                 // Files are joined in list order. Newly added clips sit at the front.
-                for (String s : arrayList) {
+                for (String s : audioPathList) {
                     audioArrayList.add(new EpAudio(s));
                 }
                 // The file name comes from the current time in milliseconds, so each run writes a
@@ -183,11 +182,10 @@ public class AddAudioActivity extends BaseAc<ActivityAudioAddBinding> {
                     }
 
                     @Override
-                    public void onProgress(float v) {
+                    public void onProgress(float progress) {
                         // The fraction is scaled to a whole percent and truncated, so 0.427
                         // becomes 42.
-                        int progress = (int) (v * 100);
-                        showDialog("处理中" + progress + "%");
+                        showDialog("处理中" + ((int) (100 * progress)) + "%");
                     }
                 });
                 break;
@@ -200,11 +198,11 @@ public class AddAudioActivity extends BaseAc<ActivityAudioAddBinding> {
         switch (view.getId()) {
             case R.id.ivDelete:
                 // Removes only the list entry. The file itself stays on disk.
-                arrayList.remove(position);
+                audioPathList.remove(position);
                 setView();
                 break;
             default:
-                String path = arrayList.get(position);
+                String path = audioPathList.get(position);
                 // Tapping a row switches playback to that file and shows its name.
                 audioPlayer.play(path);
                 mDataBinding.tvName.setText(FileUtils.getFileName(path));
@@ -223,12 +221,12 @@ public class AddAudioActivity extends BaseAc<ActivityAudioAddBinding> {
 
     //提取音频
     private void getAudio(SelectMediaEntity entity) {
-        ((AudioEditorImpl) EditorProvider.audioEditor).extractAudio(entity.getPath(), AudioFormat.MP3, new AudioEditCallback() {
+        EditorProvider.audioEditor.extractAudio(entity.getPath(), AudioFormat.MP3, new AudioEditCallback() {
             @Override
             public void onSuccess(String audioPath) {
                 dismissDialog();
                 // Inserted at index 0, so the latest extraction is joined first.
-                arrayList.add(0, audioPath);
+                audioPathList.add(0, audioPath);
                 setView();
             }
 
@@ -247,9 +245,9 @@ public class AddAudioActivity extends BaseAc<ActivityAudioAddBinding> {
     }
 
     private void setView() {
-        audioAdapter.setList(arrayList);
+        audioAdapter.setList(audioPathList);
         // Delete is hidden when one entry is left, so the list cannot be emptied from the UI.
-        audioAdapter.showDelete = arrayList.size() > 1;
+        audioAdapter.showDelete = audioPathList.size() > 1;
         audioAdapter.notifyDataSetChanged();
     }
 

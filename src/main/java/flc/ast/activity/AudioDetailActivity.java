@@ -32,9 +32,8 @@ public class AudioDetailActivity extends BaseAc<ActivityAudioDetailBinding> impl
         getStartEvent1(mDataBinding.layout);
 
         videoPlayer = mDataBinding.videoPlayer;
-        String name = videoPreviewUrl;
-        // The title shown in the player is FileUtils.k of the same path.
-        videoPlayer.setUp(videoPreviewUrl, true, FileUtils.getFileName(name));
+        // The title shown in the player is FileUtils.getFileName of the same path.
+        videoPlayer.setUp(videoPreviewUrl, true, FileUtils.getFileName(videoPreviewUrl));
         videoPlayer.getTitleTextView().setVisibility(View.VISIBLE);
         videoPlayer.getBackButton().setVisibility(View.VISIBLE);
         //设置旋转

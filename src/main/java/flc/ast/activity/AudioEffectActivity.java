@@ -52,16 +52,16 @@ public class AudioEffectActivity extends BaseAc<ActivityAudioEffectBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int integer) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The old item is cleared before the new one is set. Tapping the already selected item
         // clears and then re-sets the same entry, so it stays selected.
         mAudioEffectAdapter.getItem(mEffectPos).selected = false;
-        mAudioEffectAdapter.getItem(integer).selected = true;
+        mAudioEffectAdapter.getItem(position).selected = true;
         // The previous row is refreshed before mEffectPos is overwritten, or its highlight would
         // never be redrawn.
         mAudioEffectAdapter.notifyItemChanged(mEffectPos);
-        mEffectPos = integer;
-        mAudioEffectAdapter.notifyItemChanged(integer);
+        mEffectPos = position;
+        mAudioEffectAdapter.notifyItemChanged(position);
         // Switch the looping preview to the newly selected effect
         mediaPlayer.stop();
         // The old player is released before a new one is created, so only one looping preview

@@ -100,51 +100,51 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> implem
     }
 
     @Override
-    public void onUpdatePlayTime(int i, int i1) {
+    public void onUpdatePlayTime(int curTime, int totalTime) {
 
     }
 
     @Override
-    public void onPlayChange(boolean b) {
+    public void onPlayChange(boolean isPlaying) {
         // Mirrors the player state onto the row at mPlayPos, so mPlayPos must point to the item
         // that is playing.
-        mAudioMergeAdapter.getItem(mPlayPos).checked = b;
+        mAudioMergeAdapter.getItem(mPlayPos).checked = isPlaying;
         mAudioMergeAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCade, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCade, data);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only the picker launched with this request code adds a file here. Other results are
         // ignored.
-        if (resultCade == RESULT_OK && requestCode == ENTER_CHOOSE_VIDEO_AGAIN) {
-            String audioMerge = data.getStringExtra("audioMerge");
+        if (resultCode == RESULT_OK && requestCode == ENTER_CHOOSE_VIDEO_AGAIN) {
+            String path = data.getStringExtra("audioMerge");
             // Durations are formatted as mm:ss, for example 75000 ms becomes "01:15".
-            mMergeList.add(new CacheKey(FileUtils.getFileName(audioMerge), TimeUtils.millis2String(MediaUtil.getMediaMetadataInfo(audioMerge).getDuration(), "mm:ss"), TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss"), audioMerge, 0));
+            mMergeList.add(new CacheKey(FileUtils.getFileName(path), TimeUtils.millis2String(MediaUtil.getMediaMetadataInfo(path).getDuration(), "mm:ss"), TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss"), path, 0));
             mAudioMergeAdapter.setList(mMergeList);
             mAudioMergeAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int integer) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         int id = view.getId();
         if (id == R.id.ivItemMixingSet) {
             // Toggle playback of the tapped item
             if (mAudioPlayer.isPlaying()) {
                 mAudioPlayer.pause();
                 mAudioMergeAdapter.getItem(mPlayPos).checked = false;
-                if (mPlayPos == integer) {
-                    mPlayPos = integer;
+                if (mPlayPos == position) {
+                    mPlayPos = position;
                     mAudioMergeAdapter.notifyDataSetChanged();
                     return;
                 }
             } else {
                 mAudioPlayer.resume();
-                mAudioMergeAdapter.getItem(integer).checked = true;
+                mAudioMergeAdapter.getItem(position).checked = true;
             }
-            mAudioPlayer.play(mAudioMergeAdapter.getItem(integer).uri);
-            mPlayPos = integer;
+            mAudioPlayer.play(mAudioMergeAdapter.getItem(position).uri);
+            mPlayPos = position;
             mAudioMergeAdapter.notifyDataSetChanged();
         }
     }
@@ -155,7 +155,7 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> implem
         if (id == 2131362278) {
             // The picker's mode is handed over through a static field, so it is set before the
             // activity is started.
-            ChooseVideoActivity.enterType = 5;
+            ChooseVideoActivity.enterType = ChooseVideoActivity.ENTER_MERGE_AGAIN;
             startActivityForResult(new Intent(mContext, ChooseVideoActivity.class), ENTER_CHOOSE_VIDEO_AGAIN);
         } else if (id == 2131363426) {
             // Concatenate all listed audio files into one mp3
@@ -172,9 +172,9 @@ public class AudioMergeActivity extends BaseAc<ActivityAudioMergeBinding> implem
                 return;
             }
             // The millisecond prefix keeps repeated merges from overwriting each other's output.
-            String lastVideoPath = WorkPathUtil.generateAudioFilePathByName(System.currentTimeMillis() + "_" + getString(2131820581) + ".mp3");
+            String outputPath = WorkPathUtil.generateAudioFilePathByName(System.currentTimeMillis() + "_" + getString(2131820581) + ".mp3");
             showDialog(getString(2131820752));
-            EpEditor.audioConcat(audioList, lastVideoPath, createEditorListener(lastVideoPath));
+            EpEditor.audioConcat(audioList, outputPath, createEditorListener(outputPath));
         }
 
     }

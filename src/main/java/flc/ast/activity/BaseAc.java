@@ -83,9 +83,9 @@ public abstract class BaseAc<DB extends ViewDataBinding> extends BaseNoModelActi
     //保存到最近记录中
     public void saveAudio(String path) {
         // The copy keeps the source file name inside "/history".
-        String pathVideo = FileUtil.generateFilePathByName("/history", FileUtils.getFileName(path));
+        String targetPath = FileUtil.generateFilePathByName("/history", FileUtils.getFileName(path));
         File sourceFile = FileUtils.getFileByPath(path);
-        File targetFile = FileUtils.getFileByPath(pathVideo);
+        File targetFile = FileUtils.getFileByPath(targetPath);
 
         // A null source skips the copy, but the toast, flag and finish below still run.
         if (sourceFile != null) {

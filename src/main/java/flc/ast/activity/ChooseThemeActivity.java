@@ -55,16 +55,16 @@ public class ChooseThemeActivity extends BaseAc<ActivityChooseThemeBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int integer) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         mAudioThemeAdapter.getItem(sThemePos).selected = false;
-        mAudioThemeAdapter.getItem(integer).selected = true;
+        mAudioThemeAdapter.getItem(position).selected = true;
         // The previous row is refreshed before sThemePos changes. Re-tapping the selected theme
         // leaves it selected.
         mAudioThemeAdapter.notifyItemChanged(sThemePos);
-        sThemePos = integer;
+        sThemePos = position;
         // The title background shows the chosen theme's second resource right away.
         mDataBinding.titleLayout.setBackgroundResource(mAudioThemeAdapter.getItem(sThemePos).second);
-        mAudioThemeAdapter.notifyItemChanged(integer);
+        mAudioThemeAdapter.notifyItemChanged(position);
     }
 
     private void getThemeData() {

@@ -49,7 +49,7 @@ public class ConversionActivity extends BaseAc<ActivityConversionBinding> implem
         audioPlayer.play(audioPath);
         mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
             }
 

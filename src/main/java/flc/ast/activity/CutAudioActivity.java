@@ -129,16 +129,16 @@ public class CutAudioActivity extends BaseAc<ActivityAudioCutBinding> {
                 media.clip(start, dur < 0 ? 0 : dur);
                 // The name comes from the current millisecond, so outputs made at different times
                 // do not overwrite each other.
-                final String first = WorkPathUtil.generateAudioFilePathByName(System.currentTimeMillis() + ".mp3");
+                final String outputPath = WorkPathUtil.generateAudioFilePathByName(System.currentTimeMillis() + ".mp3");
                 ArrayList<EpMedia> epMedias = new ArrayList<>();
                 epMedias.add(media);
                 // A one-element concat is what writes the clipped media to the output file.
-                EpEditor.audioConcat(epMedias, first,
+                EpEditor.audioConcat(epMedias, outputPath,
                         new OnEditorListener() {
                             @Override
                             public void onSuccess() {
                                 dismissDialog();
-                                saveAudio(first);
+                                saveAudio(outputPath);
                             }
 
                             @Override

@@ -65,7 +65,7 @@ public class GetAudioActivity extends BaseAc<ActivityGetAudioBinding> {
         audioPlayer.play(audioPath);
         mDataBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
             }
 

@@ -91,8 +91,8 @@ public class MixingMadeActivity extends BaseAc<ActivityMixingMadeBinding> implem
 
         //滑动监听
         RecycItemTouchHelperCallback callback = new RecycItemTouchHelperCallback(mAudioMixingAdapter);
-        ItemTouchHelper lItemTouchHelper = new ItemTouchHelper(callback);
-        lItemTouchHelper.attachToRecyclerView(mDataBinding.rvMixing);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
+        itemTouchHelper.attachToRecyclerView(mDataBinding.rvMixing);
         mAudioMixingAdapter.setOnItemLongClickListener(new LongClickListenerAdapter(this, 2));
         mAudioMixingAdapter.addChildClickViewIds(R.id.ivItemMixingSet);
         mAudioMixingAdapter.setOnItemChildClickListener(this);
@@ -131,19 +131,19 @@ public class MixingMadeActivity extends BaseAc<ActivityMixingMadeBinding> implem
             // enterType is a static field, so it must be set before the chooser starts. Its result
             // comes back under request code 300.
             case 2131362279:
-                ChooseVideoActivity.enterType = 4;
+                ChooseVideoActivity.enterType = ChooseVideoActivity.ENTER_MIXING_AGAIN;
                 startActivityForResult(new Intent(mContext, ChooseVideoActivity.class), ENTER_CHOOSE_VIDEO_AGAIN);
                 break;
             // Clips are mixed in the adapter's current row order. An empty list shows a message
             // and returns before any output path is made.
             case 2131363425:
                 mDataBinding.tvTip.setVisibility(View.GONE);
-                ArrayList<EpAudio> epAudio = new ArrayList<>();
+                ArrayList<EpAudio> audioList = new ArrayList<>();
                 for (int i = 0; i < mAudioMixingAdapter.getData().size(); i++) {
                     CacheKey cacheKey = mAudioMixingAdapter.getData().get(i);
-                    epAudio.add(new EpAudio(cacheKey.uri));
+                    audioList.add(new EpAudio(cacheKey.uri));
                 }
-                if (epAudio.size() == 0) {
+                if (audioList.size() == 0) {
                     ToastUtils.showShort(2131820617);
                     return;
                 }
@@ -153,7 +153,7 @@ public class MixingMadeActivity extends BaseAc<ActivityMixingMadeBinding> implem
                 showDialog(getString(2131820752));
                 // Runs asynchronously. The listener receives the output path to act on when mixing
                 // ends.
-                EpEditor.audioMix(epAudio, outputPath, createEditorListener(outputPath));
+                EpEditor.audioMix(audioList, outputPath, createEditorListener(outputPath));
                 break;
         }
     }
@@ -194,9 +194,9 @@ public class MixingMadeActivity extends BaseAc<ActivityMixingMadeBinding> implem
                     }
                 } else {
                     mAudioPlayer.resume();
-                    ((CacheKey) mAudioMixingAdapter.getItem(position)).checked = true;
+                    mAudioMixingAdapter.getItem(position).checked = true;
                 }
-                mAudioPlayer.play(((CacheKey) mAudioMixingAdapter.getItem(position)).uri);
+                mAudioPlayer.play(mAudioMixingAdapter.getItem(position).uri);
                 mPlayPos = position;
                 break;
             default:

@@ -23,7 +23,6 @@ import flc.ast.activity.BaseAc;
 import flc.ast.R;
 import flc.ast.databinding.ActivityMusicExtractBinding;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -68,8 +67,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> {
             // Nothing is recorded when no Uri is returned.
             Uri uri = data.getData();
             if (uri != null) {
-                File file = UriUtils.uri2File(uri);
-                String path = file.getAbsolutePath();
+                String path = UriUtils.uri2File(uri).getAbsolutePath();
                 if (requestCode == ENTER_LOCAL_FOLDER) {
                     // Nothing stored yields null, so an empty list is created before appending.
                     List<CacheKey> cacheKeyList = GsonUtils.fromJson(SPUtils.getInstance("").getString("videoExtract"),

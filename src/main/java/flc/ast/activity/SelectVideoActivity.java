@@ -9,6 +9,7 @@ import com.valtaza.picselect.entity.SelectMediaEntity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import f.k.c.h.a.MediaType;
+import f.k.c.j.SelectMediaLoader;
 
 import g.a.c.SelectVideoAdapter;
 import g.a.e.ActivitySelectVideoBinding;
@@ -16,6 +17,7 @@ import g.a.e.ActivitySelectVideoBinding;
 import gzqf.fiym.yyyjj.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import stark.common.basic.event.EventStatProxy;
 
@@ -47,10 +49,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
 
     @Override
     public void initData() {
-        // This is an unchecked cast through a raw ArrayList, so a wrong element type fails only
-        // when an element is used, not here.
-        ArrayList<SelectMediaEntity> selectMediaEntities = (ArrayList<SelectMediaEntity>) (ArrayList) f.k.c.j.SelectMediaLoader
-                .loadMedia(mContext, MediaType.VIDEO);
+        List<SelectMediaEntity> selectMediaEntities = SelectMediaLoader.loadMedia(mContext, MediaType.VIDEO);
         ArrayList<SelectMediaEntity> result = new ArrayList<>();
         // Only videos longer than two seconds are offered
         for (SelectMediaEntity video:selectMediaEntities){
