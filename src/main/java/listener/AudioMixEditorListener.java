@@ -1,8 +1,8 @@
 package listener;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.text.TextUtils;
 
 import app.model.CacheKey;
 
@@ -22,32 +22,30 @@ import media.MediaUtil;
 import VideoHandle.OnEditorListener;
 
 /**
- * Editor callbacks of the screens that write audio. kind says which screen secondary is: 12 clips,
- * 13 merge, 15 (and any other) mixing, all with the output path in primary; 14 is the video
- * picker's extraction, with its tag in primary.
+ * Editor callbacks of the screens that write audio. kind says which screen activity is: 12 clips,
+ * 13 merge, 15 (and any other) mixing, all with the output path in pathOrTag; 14 is the video
+ * picker's extraction, with its tag in pathOrTag.
  */
 public final class AudioMixEditorListener implements OnEditorListener, AudioEditCallback {
     public final int kind;
-    public Object primary;
-    public Object secondary;
+    public Object pathOrTag;
+    public Object activity;
 
-    public AudioMixEditorListener(Object activity, Object obj, int kind) {
+    public AudioMixEditorListener(Object activity, Object pathOrTag, int kind) {
         this.kind = kind;
-        this.primary = obj;
-        this.secondary = activity;
+        this.pathOrTag = pathOrTag;
+        this.activity = activity;
     }
 
     @Override
-    public void onProgress(int i) {
-        Object[] objArr = new Object[1];
+    public void onProgress(int percent) {
+        ChooseVideoActivity chooseVideoActivity = (ChooseVideoActivity) this.activity;
         // Formats the percentage as, for example, "42%".
-        objArr[0] = new StringBuilder(11).append(i).append("%").toString();
-        ChooseVideoActivity chooseVideoActivity = (ChooseVideoActivity) this.secondary;
-        chooseVideoActivity.showDialog(chooseVideoActivity.getString(2131821245, objArr));
+        chooseVideoActivity.showDialog(chooseVideoActivity.getString(2131821245, percent + "%"));
     }
 
     @Override
-    public void onProgress(float f) {
+    public void onProgress(float progress) {
         switch (this.kind) {
             case 12:
                 return;
@@ -63,71 +61,68 @@ public final class AudioMixEditorListener implements OnEditorListener, AudioEdit
     public void onSuccess() {
         switch (this.kind) {
             case 12:
-                ((AudioClipsActivity) this.secondary).dismissDialog();
-                AudioClipsActivity audioClipsActivity = (AudioClipsActivity) this.secondary;
-                AudioClipsActivity.accessSaveClipsAudio(audioClipsActivity, (String) this.primary);
+                ((AudioClipsActivity) this.activity).dismissDialog();
+                AudioClipsActivity.accessSaveClipsAudio((AudioClipsActivity) this.activity, (String) this.pathOrTag);
                 Looper.prepare();
-                AudioClipsActivity.accessShowDialogSuccess((AudioClipsActivity) this.secondary);
+                AudioClipsActivity.accessShowDialogSuccess((AudioClipsActivity) this.activity);
                 Looper.loop();
                 break;
             case 13:
-                ((AudioMergeActivity) this.secondary).dismissDialog();
-                AudioMergeActivity audioMergeActivity = (AudioMergeActivity) this.secondary;
-                AudioMergeActivity.callSaveMergeData(audioMergeActivity, (String) this.primary);
+                ((AudioMergeActivity) this.activity).dismissDialog();
+                AudioMergeActivity.callSaveMergeData((AudioMergeActivity) this.activity, (String) this.pathOrTag);
                 Looper.prepare();
-                AudioMergeActivity.callShowDialogSuccess((AudioMergeActivity) this.secondary);
+                AudioMergeActivity.callShowDialogSuccess((AudioMergeActivity) this.activity);
                 Looper.loop();
                 break;
             default:
-                ((MixingMadeActivity) this.secondary).dismissDialog();
-                MixingMadeActivity mixingMadeActivity = (MixingMadeActivity) this.secondary;
-                MixingMadeActivity.saveMixingDataHelper(mixingMadeActivity, (String) this.primary);
+                ((MixingMadeActivity) this.activity).dismissDialog();
+                MixingMadeActivity.saveMixingDataHelper((MixingMadeActivity) this.activity, (String) this.pathOrTag);
                 Looper.prepare();
-                MixingMadeActivity.showSuccessDialogHelper((MixingMadeActivity) this.secondary);
+                MixingMadeActivity.showSuccessDialogHelper((MixingMadeActivity) this.activity);
                 Looper.loop();
                 break;
         }
     }
 
     /**
-     * primary names the operation. Each tag either stores the result, opens a follow-up screen
-     * with request code 230 or 240, or hands the path back with result code -1 (RESULT_OK) and
-     * closes the screen. An unknown tag only dismisses the dialog.
+     * pathOrTag names the operation. Each tag either stores the result, opens a follow-up screen
+     * with request code 230 or 240, or hands the path back with RESULT_OK and closes the screen.
+     * An unknown tag only dismisses the dialog.
      */
     @Override
-    public void onSuccess(String str) {
-        ((ChooseVideoActivity) this.secondary).dismissDialog();
-        if (((String) this.primary).equals("videoExtract")) {
-            ChooseVideoActivity.saveResult((ChooseVideoActivity) this.secondary, str, (String) this.primary);
-            ChooseVideoActivity.onExtractFinished((ChooseVideoActivity) this.secondary);
+    public void onSuccess(String outPath) {
+        ((ChooseVideoActivity) this.activity).dismissDialog();
+        if (((String) this.pathOrTag).equals("videoExtract")) {
+            ChooseVideoActivity.saveResult((ChooseVideoActivity) this.activity, outPath, (String) this.pathOrTag);
+            ChooseVideoActivity.onExtractFinished((ChooseVideoActivity) this.activity);
             return;
         }
-        if (((String) this.primary).equals("audioMixing")) {
-            ChooseVideoActivity.getSelectedList((ChooseVideoActivity) this.secondary).clear();
-            ChooseVideoActivity.getSelectedList((ChooseVideoActivity) this.secondary).add(new CacheKey(FileUtils.getFileName(str), TimeUtils.millis2String(MediaUtil.getDuration(str), "mm:ss"), TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss"), str, 0));
-            MixingMadeActivity.mMixingList = ChooseVideoActivity.getSelectedList((ChooseVideoActivity) this.secondary);
-            ((ChooseVideoActivity) this.secondary).startActivityForResult(new Intent(((ChooseVideoActivity) this.secondary).mContext, (Class<?>) MixingMadeActivity.class), 230);
+        if (((String) this.pathOrTag).equals("audioMixing")) {
+            ChooseVideoActivity.getSelectedList((ChooseVideoActivity) this.activity).clear();
+            ChooseVideoActivity.getSelectedList((ChooseVideoActivity) this.activity).add(new CacheKey(FileUtils.getFileName(outPath), TimeUtils.millis2String(MediaUtil.getDuration(outPath), "mm:ss"), TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss"), outPath, 0));
+            MixingMadeActivity.mMixingList = ChooseVideoActivity.getSelectedList((ChooseVideoActivity) this.activity);
+            ((ChooseVideoActivity) this.activity).startActivityForResult(new Intent(((ChooseVideoActivity) this.activity).mContext, MixingMadeActivity.class), 230);
             return;
         }
-        if (((String) this.primary).equals("audioMixingAgain")) {
+        if (((String) this.pathOrTag).equals("audioMixingAgain")) {
             Intent intent = new Intent();
-            intent.putExtra("audioMixing", str);
-            ((ChooseVideoActivity) this.secondary).setResult(-1, intent);
-            ((ChooseVideoActivity) this.secondary).onBackPressed();
+            intent.putExtra("audioMixing", outPath);
+            ((ChooseVideoActivity) this.activity).setResult(Activity.RESULT_OK, intent);
+            ((ChooseVideoActivity) this.activity).onBackPressed();
             return;
         }
-        if (((String) this.primary).equals("audioMerge")) {
-            ChooseVideoActivity.getSelectedList((ChooseVideoActivity) this.secondary).clear();
-            ChooseVideoActivity.getSelectedList((ChooseVideoActivity) this.secondary).add(new CacheKey(FileUtils.getFileName(str), TimeUtils.millis2String(MediaUtil.getDuration(str), "mm:ss"), TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss"), str, 0));
-            AudioMergeActivity.mMergeList = ChooseVideoActivity.getSelectedList((ChooseVideoActivity) this.secondary);
-            ((ChooseVideoActivity) this.secondary).startActivityForResult(new Intent(((ChooseVideoActivity) this.secondary).mContext, (Class<?>) AudioMergeActivity.class), 240);
+        if (((String) this.pathOrTag).equals("audioMerge")) {
+            ChooseVideoActivity.getSelectedList((ChooseVideoActivity) this.activity).clear();
+            ChooseVideoActivity.getSelectedList((ChooseVideoActivity) this.activity).add(new CacheKey(FileUtils.getFileName(outPath), TimeUtils.millis2String(MediaUtil.getDuration(outPath), "mm:ss"), TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd HH:mm:ss"), outPath, 0));
+            AudioMergeActivity.mMergeList = ChooseVideoActivity.getSelectedList((ChooseVideoActivity) this.activity);
+            ((ChooseVideoActivity) this.activity).startActivityForResult(new Intent(((ChooseVideoActivity) this.activity).mContext, AudioMergeActivity.class), 240);
             return;
         }
-        if (((String) this.primary).equals("audioMergeAgain")) {
-            Intent intent2 = new Intent();
-            intent2.putExtra("audioMerge", str);
-            ((ChooseVideoActivity) this.secondary).setResult(-1, intent2);
-            ((ChooseVideoActivity) this.secondary).onBackPressed();
+        if (((String) this.pathOrTag).equals("audioMergeAgain")) {
+            Intent intent = new Intent();
+            intent.putExtra("audioMerge", outPath);
+            ((ChooseVideoActivity) this.activity).setResult(Activity.RESULT_OK, intent);
+            ((ChooseVideoActivity) this.activity).onBackPressed();
         }
     }
 
@@ -135,23 +130,23 @@ public final class AudioMixEditorListener implements OnEditorListener, AudioEdit
     public void onFailure() {
         switch (this.kind) {
             case 12:
-                ((AudioClipsActivity) this.secondary).dismissDialog();
-                ToastUtils.showShort(((AudioClipsActivity) this.secondary).getString(2131820751));
-                FileUtils.delete((String) this.primary);
+                ((AudioClipsActivity) this.activity).dismissDialog();
+                ToastUtils.showShort(((AudioClipsActivity) this.activity).getString(2131820751));
+                FileUtils.delete((String) this.pathOrTag);
                 break;
             case 13:
-                ((AudioMergeActivity) this.secondary).dismissDialog();
-                ToastUtils.showShort(((AudioMergeActivity) this.secondary).getString(2131820751));
-                FileUtils.delete((String) this.primary);
+                ((AudioMergeActivity) this.activity).dismissDialog();
+                ToastUtils.showShort(((AudioMergeActivity) this.activity).getString(2131820751));
+                FileUtils.delete((String) this.pathOrTag);
                 break;
             case 14:
-                ((ChooseVideoActivity) this.secondary).dismissDialog();
-                ToastUtils.showShort(TextUtils.isEmpty(null) ? ((ChooseVideoActivity) this.secondary).getString(2131821237) : null);
+                ((ChooseVideoActivity) this.activity).dismissDialog();
+                ToastUtils.showShort(((ChooseVideoActivity) this.activity).getString(2131821237));
                 break;
             default:
-                ((MixingMadeActivity) this.secondary).dismissDialog();
-                ToastUtils.showShort(((MixingMadeActivity) this.secondary).getString(2131820751));
-                FileUtils.delete((String) this.primary);
+                ((MixingMadeActivity) this.activity).dismissDialog();
+                ToastUtils.showShort(((MixingMadeActivity) this.activity).getString(2131820751));
+                FileUtils.delete((String) this.pathOrTag);
                 break;
         }
     }

@@ -12,15 +12,14 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 public final class OpenIdServiceConnection implements ServiceConnection {
-   public final OpenIdClient connector;
+   public final OpenIdClient client;
 
-   public OpenIdServiceConnection(OpenIdClient connection) {
-      this.connector = connection;
+   public OpenIdServiceConnection(OpenIdClient client) {
+      this.client = client;
    }
 
    @Override
    public final void onServiceConnected(ComponentName className, IBinder binder) {
-      OpenIdClient client = connector;
       // reading the field makes sure the stub class is initialised
       int stubFlag = OpenIdStub.flag;
       OpenIdInterface service;
@@ -40,14 +39,14 @@ public final class OpenIdServiceConnection implements ServiceConnection {
       }
       // Store service before notifying, so a thread woken on lock finds it already set.
       client.service = service;
-      synchronized (connector.lock) {
-         connector.lock.notify();
+      synchronized (client.lock) {
+         client.lock.notify();
       }
    }
 
    @Override
    public final void onServiceDisconnected(ComponentName className) {
       // Cleared on disconnect; users of service must recheck it for null.
-      connector.service = null;
+      client.service = null;
    }
 }

@@ -17,8 +17,8 @@ public final class HomeChooseVideoGrantCallback extends StkPermissionHelper.ACal
 
    @Override
    public final void onGranted() {
-      // enterType is static, so it is set to 2 before the start call rather than passed along.
-      ChooseVideoActivity.enterType = 2;
+      // enterType is static, so it is set before the start call rather than passed along.
+      ChooseVideoActivity.enterType = ChooseVideoActivity.ENTER_EXTRACT;
       fragment.startActivity(ChooseVideoActivity.class);
    }
 }

@@ -16,7 +16,6 @@ public final class HomeRefreshPermissionCallback extends StkPermissionHelper.ACa
 
    @Override
    public final void onGranted() {
-      HomeFragment fragment = this.fragment;
       // Clear first, because loading appends to the list and would otherwise duplicate earlier
       // entries.
       HomeFragment.clearAudioList(fragment);

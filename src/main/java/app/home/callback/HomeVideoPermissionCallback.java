@@ -17,9 +17,9 @@ public final class HomeVideoPermissionCallback extends StkPermissionHelper.ACall
 
    @Override
    public final void onGranted() {
-      // Set the static enterType before launching, so the value 2 is already in place when the
+      // Set the static enterType before launching, so the value is already in place when the
       // activity opens.
-      ChooseVideoActivity.enterType = 2;
+      ChooseVideoActivity.enterType = ChooseVideoActivity.ENTER_EXTRACT;
       fragment.startActivity(ChooseVideoActivity.class);
    }
 }

@@ -67,7 +67,7 @@ public class AudioEffectActivity extends BaseAc<ActivityAudioEffectBinding> {
         // The old player is released before a new one is created, so only one looping preview
         // plays at a time.
         mediaPlayer.release();
-        mediaPlayer = MediaPlayer.create(mContext, mAudioEffectAdapter.getItem(mEffectPos).second);
+        mediaPlayer = MediaPlayer.create(mContext, mAudioEffectAdapter.getItem(mEffectPos).sound);
         mediaPlayer.setLooping(true);
         mediaPlayer.start();
     }
@@ -89,7 +89,7 @@ public class AudioEffectActivity extends BaseAc<ActivityAudioEffectBinding> {
         // mEffectPos must stay within 0..8 for these nine entries, or the lookup throws.
         mAudioEffectBeans.get(mEffectPos).selected = true;
         mAudioEffectAdapter.setList(mAudioEffectBeans);
-        mediaPlayer = MediaPlayer.create(mContext, mAudioEffectAdapter.getItem(mEffectPos).second);
+        mediaPlayer = MediaPlayer.create(mContext, mAudioEffectAdapter.getItem(mEffectPos).sound);
         mediaPlayer.setLooping(true);
         mediaPlayer.start();
     }

@@ -63,7 +63,7 @@ public class ChooseThemeActivity extends BaseAc<ActivityChooseThemeBinding> {
         mAudioThemeAdapter.notifyItemChanged(sThemePos);
         sThemePos = position;
         // The title background shows the chosen theme's second resource right away.
-        mDataBinding.titleLayout.setBackgroundResource(mAudioThemeAdapter.getItem(sThemePos).second);
+        mDataBinding.titleLayout.setBackgroundResource(mAudioThemeAdapter.getItem(sThemePos).wallpaper);
         mAudioThemeAdapter.notifyItemChanged(position);
     }
 

@@ -29,7 +29,7 @@ public class OnClickListenerAdapter implements View.OnClickListener {
             player.release();
             SortableItem item = AudioEffectActivity.getEffectAdapter(effectActivity).getItem(AudioEffectActivity.mEffectPos);
             Intent data = new Intent();
-            data.putExtra("wallPaperMusic", item.second);
+            data.putExtra("wallPaperMusic", item.sound);
             data.putExtra("wallPaperMusicPos", AudioEffectActivity.mEffectPos);
             activity.setResult(BaseAc.RESULT_OK, data);
             activity.finish();
@@ -37,7 +37,7 @@ public class OnClickListenerAdapter implements View.OnClickListener {
             SortableItemCopy item = ChooseThemeActivity.getThemeAdapter((ChooseThemeActivity) activity)
                     .getItem(ChooseThemeActivity.sThemePos);
             Intent data = new Intent();
-            data.putExtra("wallpaper", item.second);
+            data.putExtra("wallpaper", item.wallpaper);
             data.putExtra("wallPaperPos", ChooseThemeActivity.sThemePos);
             data.putExtra("wallPaperName", item.label);
             activity.setResult(BaseAc.RESULT_OK, data);

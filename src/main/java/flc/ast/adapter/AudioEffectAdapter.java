@@ -24,7 +24,7 @@ public class AudioEffectAdapter extends BaseDBRVAdapter<SortableItem, ItemEffect
     public final void convert(BaseDataBindingHolder<ItemEffectStyleBinding> holder, SortableItem item) {
         super.convert(holder, item);
         ItemEffectStyleBinding dataBinding = holder.getDataBinding();
-        Glide.with(dataBinding.ivEffect.getContext()).load(item.first).into(dataBinding.ivEffect);
+        Glide.with(dataBinding.ivEffect.getContext()).load(item.icon).into(dataBinding.ivEffect);
         dataBinding.tvEffect.setText(item.label);
         // Both branches set both views because recycled rows keep the previous item's visibility.
         if (item.selected) {

@@ -26,7 +26,7 @@ public class AudioThemeAdapter extends BaseDBRVAdapter<SortableItemCopy, ItemThe
         ItemThemeStyleBinding dataBinding = holder.getDataBinding();
         // Glide replaces any earlier load into this view, so a recycled row does not keep a stale
         // preview.
-        Glide.with(dataBinding.iv.getContext()).load(item.first).into(dataBinding.iv);
+        Glide.with(dataBinding.iv.getContext()).load(item.preview).into(dataBinding.iv);
         // The else branch resets rows recycled from a selected item.
         if (item.selected) {
             dataBinding.ivLock.setVisibility(View.VISIBLE);

@@ -88,8 +88,7 @@ public class ClipsVideoFragment extends BaseNoModelFragment<FragmentClipsVideoBi
     }
 
     private void getSortShotBefore(List<CacheKey> list) {
-        // Mode 0 is passed here; the extract tab passes 1.
-        Collections.sort(list, new RecentSortComparator(0));
+        Collections.sort(list, new RecentSortComparator(RecentSortComparator.SORT_CLIP));
     }
 
     @Override
@@ -179,8 +178,7 @@ public class ClipsVideoFragment extends BaseNoModelFragment<FragmentClipsVideoBi
     public static Date stringToDate(String dateStr, String formatStr) {
         ParsePosition pos = new ParsePosition(0);
         SimpleDateFormat simpledateformat = new SimpleDateFormat(formatStr);
-        Date strtodate = simpledateformat.parse(dateStr, pos);
-        return strtodate;
+        return simpledateformat.parse(dateStr, pos);
     }
 
     @Override
@@ -198,8 +196,8 @@ public class ClipsVideoFragment extends BaseNoModelFragment<FragmentClipsVideoBi
                 SPUtils.getInstance("").put("audioClips", GsonUtils.toJson(mRecentBeans));
 
                 ContentResolver contentResolver = mContext.getContentResolver();
-                File videoPath = FileUtils.getFileByPath(item.uri);
-                contentResolver.delete(UriUtils.file2Uri(videoPath), null, null);
+                File file = FileUtils.getFileByPath(item.uri);
+                contentResolver.delete(UriUtils.file2Uri(file), null, null);
 
                 // Reloading reads back what was stored, so the view shows the persisted state.
                 getClipsAudioData();
@@ -234,9 +232,9 @@ public class ClipsVideoFragment extends BaseNoModelFragment<FragmentClipsVideoBi
                 }
                 // Both the raw and the ".mp3" forms are checked. Entering "song" is refused if
                 // "song" or "song.mp3" exists, and this includes the item's own current name.
-                for (CacheKey bean1 : mRecentBeans) {
-                    if (bean1.name.equals(etNewName.getText().toString())
-                            || bean1.name.equals(etNewName.getText().toString() + ".mp3")) {
+                for (CacheKey bean : mRecentBeans) {
+                    if (bean.name.equals(etNewName.getText().toString())
+                            || bean.name.equals(etNewName.getText().toString() + ".mp3")) {
                         Toast.makeText(mContext, "已经有该文件了，请换一个名称", Toast.LENGTH_SHORT).show();
                         return;
                     }

@@ -88,8 +88,7 @@ public class ExtractVideoFragment extends BaseNoModelFragment<FragmentExtractVid
     }
 
     private void getSortShotBefore(List<CacheKey> list) {
-        // Mode 1 is passed here; the clips tab passes 0.
-        Collections.sort(list, new RecentSortComparator(1));
+        Collections.sort(list, new RecentSortComparator(RecentSortComparator.SORT_EXTRACT));
     }
 
     @Override
@@ -195,8 +194,8 @@ public class ExtractVideoFragment extends BaseNoModelFragment<FragmentExtractVid
                 SPUtils.getInstance("").put("videoExtract", GsonUtils.toJson(mRecentBeans));
 
                 ContentResolver contentResolver = mContext.getContentResolver();
-                File videoPath = FileUtils.getFileByPath(item.uri);
-                contentResolver.delete(UriUtils.file2Uri(videoPath), null, null);
+                File file = FileUtils.getFileByPath(item.uri);
+                contentResolver.delete(UriUtils.file2Uri(file), null, null);
 
                 // Reloading reads back what was stored, so the view shows the persisted state.
                 getExtractAudioData();
@@ -231,9 +230,9 @@ public class ExtractVideoFragment extends BaseNoModelFragment<FragmentExtractVid
                 }
                 // Both the raw and the ".mp3" forms are checked. Entering "song" is refused if
                 // "song" or "song.mp3" exists, and this includes the item's own current name.
-                for (CacheKey bean1 : mRecentBeans) {
-                    if (bean1.name.equals(etNewName.getText().toString())
-                            || bean1.name.equals(etNewName.getText().toString() + ".mp3")) {
+                for (CacheKey bean : mRecentBeans) {
+                    if (bean.name.equals(etNewName.getText().toString())
+                            || bean.name.equals(etNewName.getText().toString() + ".mp3")) {
                         Toast.makeText(mContext, "已经有该文件了，请换一个名称", Toast.LENGTH_SHORT).show();
                         return;
                     }

@@ -104,8 +104,7 @@ public class MergeVideoFragment extends BaseNoModelFragment<FragmentMergeVideoBi
     private void getMergeAudioData() {
         // Clearing first keeps a reload from stacking duplicate entries.
         mRecentBeans.clear();
-        String string = SPUtils.getInstance("").getString("audioMerge");
-        List<CacheKey> objectList = GsonUtils.fromJson(string, new TypeToken<List<CacheKey>>() {
+        List<CacheKey> objectList = GsonUtils.fromJson(SPUtils.getInstance("").getString("audioMerge"), new TypeToken<List<CacheKey>>() {
         }.getType());
         if (objectList != null && objectList.size() != 0) {
             mRecentBeans.addAll(objectList);

@@ -103,8 +103,7 @@ public class MixingVideoFragment extends BaseNoModelFragment<FragmentMixingVideo
     private void getMixingAudioData() {
         // Clearing first stops a reload from adding duplicate entries.
         mRecentBeans.clear();
-        String string = SPUtils.getInstance("").getString("audioMixing");
-        List<CacheKey> objectList = GsonUtils.fromJson(string, new TypeToken<List<CacheKey>>() {
+        List<CacheKey> objectList = GsonUtils.fromJson(SPUtils.getInstance("").getString("audioMixing"), new TypeToken<List<CacheKey>>() {
         }.getType());
         if (objectList != null && objectList.size() != 0) {
             mRecentBeans.addAll(objectList);

@@ -19,7 +19,7 @@ public class RecentPagerAdapter extends FragmentPagerAdapter {
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return (Fragment) RecentlyFragment.getFragmentList(fragment).get(position);
+        return RecentlyFragment.getFragmentList(fragment).get(position);
     }
 
     @Override

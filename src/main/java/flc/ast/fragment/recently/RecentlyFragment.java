@@ -30,7 +30,7 @@ public class RecentlyFragment extends BaseNoModelFragment<FragmentRecentlyBindin
     private MixingVideoFragment mMixingVideoFragment;
 
     // Gives the pager adapter access to the page fragments
-    public static List getFragmentList(RecentlyFragment fragment) {
+    public static List<Fragment> getFragmentList(RecentlyFragment fragment) {
         return fragment.fragmentList;
     }
 
@@ -41,8 +41,8 @@ public class RecentlyFragment extends BaseNoModelFragment<FragmentRecentlyBindin
 
     private View getTabView(int index) {
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.item_shot_tab, null);
-        TextView tv_tabText = inflate.findViewById(R.id.tab_tv_text);
-        tv_tabText.setText(mTitleList.get(index));
+        TextView tvTabText = inflate.findViewById(R.id.tab_tv_text);
+        tvTabText.setText(mTitleList.get(index));
         return inflate;
     }
 
@@ -51,10 +51,10 @@ public class RecentlyFragment extends BaseNoModelFragment<FragmentRecentlyBindin
      */
     private void getTitleData() {
         mTitleList.clear();
-        mTitleList.add(new String(getString(R.string.video_cut)));
-        mTitleList.add(new String(getString(R.string.video_extract)));
-        mTitleList.add(new String(getString(R.string.video_hybrid)));
-        mTitleList.add(new String(getString(R.string.video_merge)));
+        mTitleList.add(getString(R.string.video_cut));
+        mTitleList.add(getString(R.string.video_extract));
+        mTitleList.add(getString(R.string.video_hybrid));
+        mTitleList.add(getString(R.string.video_merge));
     }
 
     @Override
@@ -77,7 +77,7 @@ public class RecentlyFragment extends BaseNoModelFragment<FragmentRecentlyBindin
             }
         }
         // Tab 0 starts selected, so its selected look (16sp, white) is applied by hand here.
-        TextView textView = (TextView) mDataBinding.tabLayout.getTabAt(0).getCustomView()
+        TextView textView = mDataBinding.tabLayout.getTabAt(0).getCustomView()
             .findViewById(R.id.tab_tv_text);
         textView.setTextSize(16f);
         textView.setSelected(true);
