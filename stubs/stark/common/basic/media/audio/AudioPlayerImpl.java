@@ -43,10 +43,10 @@ public class AudioPlayerImpl implements IAudioPlayer {
             if (m != player) {
                 return;
             }
-            boolean was = playing;
+            boolean wasPlaying = playing;
             playing = false;
             stopUpdates();
-            if (was) {
+            if (wasPlaying) {
                 reportTime();
             }
             notifyPlay(false);
@@ -147,7 +147,7 @@ public class AudioPlayerImpl implements IAudioPlayer {
 
     // Stops and frees the player; tells the listener when it was playing.
     private void releasePlayer(boolean notify) {
-        boolean was = playing;
+        boolean wasPlaying = playing;
         playing = false;
         prepared = false;
         stopUpdates();
@@ -155,7 +155,7 @@ public class AudioPlayerImpl implements IAudioPlayer {
         player = null;
         if (mp != null) {
             try {
-                if (was) {
+                if (wasPlaying) {
                     mp.stop();
                 }
             } catch (Exception e) {
@@ -167,7 +167,7 @@ public class AudioPlayerImpl implements IAudioPlayer {
                 Log.w(TAG, "release failed", e);
             }
         }
-        if (notify && was) {
+        if (notify && wasPlaying) {
             notifyPlay(false);
         }
     }
