@@ -26,8 +26,8 @@ import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.WorkPathUtil;
 
 /**
- * Plays the audio given in the "path" extra and writes the range chosen on trackView to a new mp3, which
- * is then passed to saveAudio. Clicking ivBack pauses playback before showDialog.
+ * Plays the audio given in the "path" extra and writes the range chosen on trackView to a new mp3,
+ * which is then passed to saveAudio. Clicking ivBack pauses playback before showDialog.
  */
 public class CutAudioActivity extends BaseAc<ActivityAudioCutBinding> {
 
